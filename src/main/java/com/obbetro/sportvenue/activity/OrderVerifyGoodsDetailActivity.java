@@ -1,0 +1,96 @@
+package com.obbetro.sportvenue.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obbetro.sportvenue.R;
+import com.obbetro.sportvenue.base.BaseActivity;
+import com.obbetro.sportvenue.model.BusEvent;
+import com.obbetro.sportvenue.model.OrderVerifyRes;
+import com.obbetro.sportvenue.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 课程/商品订单核销: shows the scanned goods order and verifies it through verifyOfAll (request 1).
+ */
+public class OrderVerifyGoodsDetailActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_order_num)
+    TextView tvOrderNum;
+    @BindView(R.id.tv_goods_name)
+    TextView tvGoodsName;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_amount)
+    TextView tvAmount;
+    @BindView(R.id.tv_discount_amount)
+    TextView tvDiscountAmount;
+    @BindView(R.id.tv_reall_amount)
+    TextView tvReallAmount;
+    @BindView(R.id.tv_confirm)
+    TextView tvConfirm;
+
+    private OrderVerifyRes.OrderVerifyInfo verifyInfo;
+    private String qrStr;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_order_verify_goods_detail);
+        ButterKnife.bind(this);
+        ivBack.setVisibility(View.VISIBLE);
+        tvTitle.setText("订单核销");
+
+        verifyInfo = (OrderVerifyRes.OrderVerifyInfo) getIntent().getSerializableExtra("verifyInfo");
+        qrStr = getIntent().getStringExtra("qrStr");
+
+        tvOrderNum.setText(verifyInfo.getBuyNo());
+        tvGoodsName.setText(verifyInfo.getCourseName());
+        tvName.setText(verifyInfo.getName() + " " + verifyInfo.getPhone());
+        tvAmount.setText("¥" + verifyInfo.getAmount());
+        tvDiscountAmount.setText("¥" + verifyInfo.getDiscountAmount());
+        tvReallAmount.setText("¥" + verifyInfo.getPayMount());
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_confirm})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_confirm:
+                orderPresenter.orderVerify(1, verifyInfo.getType(), verifyInfo.getId(), qrStr);
+                break;
+        }
+    }
+
+    /**
+     * A verified goods order is 已完成 ("5"), so its detail opens in that state.
+     */
+    @Override
+    public void success(int requestCode, Object data) {
+        ToastUtil.showShort("核销成功");
+        EventBus.getDefault().post(new BusEvent("OrderGoodsChange"));
+        Intent intent = new Intent(this, OrderGoodsDetailActivity.class);
+        intent.putExtra("state", "5");
+        intent.putExtra("id", verifyInfo.getId());
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void failed(int requestCode, String message) {
+        ToastUtil.showShort(message);
+    }
+}

@@ -1,0 +1,75 @@
+package com.obbetro.sportvenue.model;
+
+/**
+ * Envelope for the overtime fee of a venue order; overtime is in hours.
+ */
+public class OrderOvertimePayInfoRes {
+
+    private int code;
+    private String msg;
+    private OvertimePayInfo data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public OvertimePayInfo getData() {
+        return data;
+    }
+
+    public void setData(OvertimePayInfo data) {
+        this.data = data;
+    }
+
+    public static class OvertimePayInfo {
+
+        private String id;
+        private String reserveEtime;
+        private String overtime;
+        private String amount;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getReserveEtime() {
+            return reserveEtime;
+        }
+
+        public void setReserveEtime(String reserveEtime) {
+            this.reserveEtime = reserveEtime;
+        }
+
+        public String getOvertime() {
+            return overtime;
+        }
+
+        public void setOvertime(String overtime) {
+            this.overtime = overtime;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obbetro.sportvenue.model;
+
+/**
+ * Envelope for the endpoints that answer no object: data holds a plain string such as a token or a
+ * flag.
+ */
+public class ResponseCode {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,68 @@
+package com.obbetro.sportvenue.model;
+
+import java.util.List;
+
+/**
+ * Envelope for one page of venue booking orders.
+ */
+public class VenueOrderRes {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String total;
+        private int num;
+        private List<VenueOrderInfo> list;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public List<VenueOrderInfo> getList() {
+            return list;
+        }
+
+        public void setList(List<VenueOrderInfo> list) {
+            this.list = list;
+        }
+    }
+}

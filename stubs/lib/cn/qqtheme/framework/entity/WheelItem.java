@@ -1,0 +1,8 @@
+// Stand-in for AndroidPicker (cn.qqtheme.framework.entity.WheelItem): an item a picker wheel shows by its name.
+package cn.qqtheme.framework.entity;
+
+import java.io.Serializable;
+
+public interface WheelItem extends Serializable {
+    String getName();
+}

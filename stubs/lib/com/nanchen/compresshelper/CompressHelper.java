@@ -1,0 +1,79 @@
+// Stand-in for CompressHelper (com.nanchen.compresshelper.CompressHelper): writes a scaled-down JPEG copy of an
+// image file.
+package com.nanchen.compresshelper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * Defaults as the library's: at most 720 x 960 (aspect kept, never enlarged), JPEG quality 80, written to
+ * &lt;cache dir&gt;/CompressHelper/&lt;name without extension&gt;.jpg.
+ */
+public class CompressHelper {
+
+    private static volatile CompressHelper INSTANCE;
+
+    private final Context context;
+    private final float maxWidth = 720;
+    private final float maxHeight = 960;
+    private final int quality = 80;
+
+    private CompressHelper(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static CompressHelper getDefault(Context context) {
+        if (INSTANCE == null || INSTANCE.context != context.getApplicationContext()) {
+            INSTANCE = new CompressHelper(context);
+        }
+        return INSTANCE;
+    }
+
+    public File compressToFile(File file) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        decode(file, options);
+        int width = options.outWidth;
+        int height = options.outHeight;
+        float scale = Math.min(1f, Math.min(maxWidth / width, maxHeight / height));
+        int targetWidth = Math.max(1, Math.round(width * scale));
+        int targetHeight = Math.max(1, Math.round(height * scale));
+        int sample = 1;
+        while (width / (sample * 2) >= targetWidth && height / (sample * 2) >= targetHeight) {
+            sample *= 2;
+        }
+        options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        Bitmap decoded = decode(file, options);
+        Bitmap scaled = decoded.getWidth() == targetWidth && decoded.getHeight() == targetHeight
+                ? decoded : Bitmap.createScaledBitmap(decoded, targetWidth, targetHeight, true);
+
+        File dir = new File(context.getCacheDir(), "CompressHelper");
+        dir.mkdirs();
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        File out = new File(dir, (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            scaled.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out;
+    }
+
+    /** Reads through a stream of its own (BitmapFactory.decodeFile's close fails under Robolectric's native graphics on Java 17). */
+    private static Bitmap decode(File file, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
