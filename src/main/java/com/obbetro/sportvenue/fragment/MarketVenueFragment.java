@@ -493,7 +493,7 @@ public class MarketVenueFragment extends BaseFragment {
                     businessStatus = index == 0 ? 1 : 0;//营业状态
                 } else {
                     tvChoseOrder.setText(item);
-                    isReserve = index == 0 ? 1 : 0;
+                    isReserve = index == 0 ? 0 : 1;
                 }
             }
         });
