@@ -25,8 +25,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
 
 /**
- * 查看付款账单: the venue's bills, i.e. its venue orders of every state and month (the list call
- * with data "", type "", date ""), paged by 10. 买单收款 opens PayBillNoOrderActivity.
+ * 查看付款账单: the venue's paid bills, i.e. its venue orders of every month in the paid states 2 to 5
+ * (预订成功, 使用中, 待评价, 已完成), paged by 10. 买单收款 opens PayBillNoOrderActivity.
  */
 public class PayBillActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -73,7 +73,7 @@ public class PayBillActivity extends BaseActivity {
     protected void requestData() {
         refreshlayout.resetNoMoreData();
         // API order: data, type, date, pageNum, pageSize.
-        orderPresenter.orderVenueList(1, "", "", "", page, 10);
+        orderPresenter.orderVenueList(1, "", "2,3,4,5", "", page, 10);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})

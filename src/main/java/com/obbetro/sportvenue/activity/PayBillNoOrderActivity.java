@@ -174,7 +174,7 @@ public class PayBillNoOrderActivity extends BaseActivity {
                     ToastUtil.showShort("请选择场地");
                     return;
                 }
-                if (StringUtils.isEmpty(place)){
+                if (StringUtils.isEmpty(date)){
                     ToastUtil.showShort("请选择日期");
                     return;
                 }
