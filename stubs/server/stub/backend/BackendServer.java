@@ -41,6 +41,7 @@ public class BackendServer {
     private final Runnable stopper = this::stop;
     private final Path seed;
     final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, String> failures = new HashMap<>();
     Store store;
 
     private BackendServer(int port, Path seed) throws IOException {
@@ -94,6 +95,7 @@ public class BackendServer {
     public synchronized void reset() {
         try {
             store = Store.load(seed);
+            failures.clear();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -127,6 +129,9 @@ public class BackendServer {
     }
 
     public synchronized void setDisabled(String phone, boolean disabled) { store.account(phone).disabled = disabled; }
+
+    /** Makes the next call of a path fail (code 1002 with this message), as a server-side error would. */
+    public synchronized void failNext(String path, String msg) { failures.put(path, msg); }
 
     public synchronized void setOpenWriteOff(String phone, boolean open) { store.venue(store.account(phone).venueId).openWriteOff = open ? "1" : "0"; }
 
@@ -193,6 +198,8 @@ public class BackendServer {
                 if (c.account.disabled) return envelope(1007, "您的账号被禁用", null);
                 c.venue = store.venue(c.account.venueId);
             }
+            String failure = failures.remove(path);
+            if (failure != null) return envelope(1002, failure, null);
             return envelope(1001, "操作成功", h.handle(c));
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), null);
