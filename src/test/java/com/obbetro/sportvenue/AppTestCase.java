@@ -15,9 +15,15 @@ import android.widget.TextView;
 import com.obbetro.sportvenue.util.ClickUtil;
 import com.obbetro.sportvenue.util.SPUtils;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +44,28 @@ public abstract class AppTestCase {
     protected static final String UNENTERED = "13800000002";
     protected static final String PASSWORD = "venue123";
 
+    /** The app's background (io) work runs here, so that a test can wait for it to end. */
+    private static final ThreadPoolExecutor IO = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+
     protected BackendServer server;
 
     @Before
     public void startServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(IO));
         server = BackendServer.shared();
         allowClicks();
+    }
+
+    /**
+     * A request still under way would be answered after the next test has reset the server, as a lost login that
+     * clears the next test's account: each test ends when its requests have.
+     */
+    @After
+    public void finishRequests() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (IO.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
     }
 
     /** Saves a login for the phone as LoginActivity does after a successful login. */
@@ -63,10 +85,16 @@ public abstract class AppTestCase {
         return activity;
     }
 
-    /** The screen the given one started last, created and resumed, or a failure naming the expected one. */
-    @SuppressWarnings("unchecked")
+    /**
+     * The next screen of the expected type that was started, created and resumed, or a failure. Screens started
+     * before it by other parts (a permission request, a repeated restart) are passed over.
+     */
     protected <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null
+                || !expected.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
