@@ -191,8 +191,10 @@ public class GoodsCardsTest extends AppTestCase {
         pickMonth(root, first.writeOffTime);
         waitFor("a first page", () -> rows(root) == 10 && text(list, R.id.tv_num).equals("订单数量:" + inMonth));
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayout);
-        refresh.autoLoadMore();
-        waitFor("the rest", () -> rows(root) == inMonth);
+        waitFor("the rest", () -> {
+            refresh.autoLoadMore();
+            return rows(root) == inMonth;
+        });
         assertTrue(refresh.isNoMoreData());
 
         click(rowShowing(root, "¥25.00"));

@@ -63,7 +63,10 @@ public class VenueEntryTest extends AppTestCase {
 
     /** Opens the city picker and submits the given wheels, again when picking another city reopens it with its districts. */
     private void pickCity(Activity screen, int city, int area) {
-        click(screen, R.id.tv_city);
+        waitFor("the city picker", () -> {
+            click(screen, R.id.tv_city);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
         Dialog shown;
         do {
             shown = ShadowDialog.getLatestDialog();

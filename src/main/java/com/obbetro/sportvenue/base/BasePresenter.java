@@ -16,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base of all presenters. They share one API, built on first use against the base_url setting;
- * every request carries the saved token in the "token" header.
+ * every request carries the saved token in the "token" header, and runs on the thread the presenter subscribes on
+ * (the io scheduler).
  */
 public class BasePresenter {
     protected static API api;
@@ -39,7 +40,7 @@ public class BasePresenter {
                 .baseUrl(context.getString(R.string.base_url))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build()
                 .create(API.class);
     }
