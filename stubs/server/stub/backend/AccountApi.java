@@ -137,8 +137,6 @@ class AccountApi extends Api {
             Store.Feedback f = new Store.Feedback();
             f.phone = c.account.phone;
             f.suggestions = c.need("suggestions", "请填写反馈内容");
-            f.fileType = c.p("fileType");
-            f.createTime = Store.now();
             for (Call.Upload u : c.uploads) f.pictures.add(server.url(store(u)));
             s().feedbacks.add(f);
             return null;

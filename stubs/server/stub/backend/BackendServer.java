@@ -121,33 +121,10 @@ public class BackendServer {
         return t;
     }
 
-    /** The review step that has no endpoint: a venue under review (verifySate 1) becomes verified (2). */
-    public synchronized void approveVenue(String phone) {
-        Store.Venue v = store.venue(store.account(phone).venueId);
-        if (!"1".equals(v.verifySate)) throw new IllegalStateException("venue is not under review: " + v.verifySate);
-        v.verifySate = "2";
-    }
-
-    public synchronized void setDisabled(String phone, boolean disabled) { store.account(phone).disabled = disabled; }
-
     /** Makes the next call of a path fail (code 1002 with this message), as a server-side error would. */
     public synchronized void failNext(String path, String msg) { failures.put(path, msg); }
 
     public synchronized void setOpenWriteOff(String phone, boolean open) { store.venue(store.account(phone).venueId).openWriteOff = open ? "1" : "0"; }
-
-    /**
-     * The member app's part of a walk-in order: the member claims an unclaimed order (state 1) and chooses to pay
-     * online (1) or at the counter (2); the order then waits for payment (state 2) for 15 minutes.
-     */
-    public synchronized void claimWalkIn(String orderId, String memberId, int payMethod) {
-        Store.VenueOrder o = store.order(orderId);
-        if (!o.manual || !"1".equals(o.reserveType)) throw new IllegalStateException("not an unclaimed walk-in order");
-        Store.Member m = store.member(memberId);
-        o.memberId = m.id; o.reserveName = m.name; o.reservePhone = m.phone;
-        o.payMethod = payMethod;
-        o.reserveType = "2";
-        o.waitPayUntil = System.currentTimeMillis() + 15 * 60_000L;
-    }
 
     /** The figures index/storeStatistics answers for a phone's venue and type 1/2/3. */
     public synchronized Map<String, String> statistics(String phone, String type) {
@@ -225,7 +202,7 @@ public class BackendServer {
 
     /** The public URL of a stored path ("files/x.png" → "http://127.0.0.1:port/files/x.png"). */
     String url(String path) {
-        if (path == null || path.isEmpty() || path.startsWith("http")) return path == null ? "" : path;
+        if (path.isEmpty() || path.startsWith("http")) return path;
         return baseUrl() + path;
     }
 }

@@ -49,13 +49,7 @@ class Call {
             String boundary = type.substring(lower.indexOf("boundary=") + 9).split(";")[0];
             parseMultipart(body, boundary.replace("\"", "").trim());
         }
-        String t = ex.getRequestHeaders().getFirst("token");
-        if (t == null) {
-            String auth = ex.getRequestHeaders().getFirst("Authorization");
-            if (auth != null) t = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
-        }
-        if (t == null || t.isEmpty()) t = params.get("token");
-        token = t;
+        token = ex.getRequestHeaders().getFirst("token");
     }
 
     /** The parameter's value, "" when absent. */

@@ -116,7 +116,6 @@ class OrderApi extends Api {
             o.id = s().nextId("M", s().orders.stream().map(x -> x.id).collect(Collectors.toList()));
             o.venueId = c.venue.id;
             o.manual = true;
-            o.venueItem = it.code;
             o.venueItemName = it.name;
             o.fieldId = fieldId;
             o.fieldName = it.fields.stream().filter(f -> fieldId.equals(String.valueOf(f.id))).findFirst().get().name;

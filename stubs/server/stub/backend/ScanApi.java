@@ -108,9 +108,6 @@ class ScanApi extends Api {
             u.venueId = c.venue.id;
             u.writeOffTime = Store.now();
             u.writeOffPrice = a.writeOffPrice;
-            u.longitude = c.p("longitude");
-            u.latitude = c.p("latitude");
-            u.address = c.p("address");
             s().allianceUses.add(u);
             a.usedTimes++;
             return obj("marketCardBuyuseRecordId", u.id);
@@ -303,13 +300,11 @@ class ScanApi extends Api {
     private Store.VenueOrder couponOrder(Call c, Store.SportItem it, String memberId, double amount, double discount, String reason) {
         Store.VenueOrder o = new Store.VenueOrder();
         Store.Member m = s().member(memberId);
-        o.memberId = m.id;
         o.reserveName = m.name;
         o.reservePhone = m.phone;
         o.id = s().nextId("M", s().orders.stream().map(x -> x.id).collect(Collectors.toList()));
         o.venueId = c.venue.id;
         o.manual = true;
-        o.venueItem = it.code;
         o.venueItemName = it.name;
         o.reserveDate = LocalDate.now().format(Store.DAY);
         o.amount = amount;

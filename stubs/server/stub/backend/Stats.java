@@ -10,18 +10,11 @@ import java.util.Map;
 import static stub.backend.BackendServer.money;
 
 /**
- * How the figures are made. Every order of the venue counts: reserve orders (booked and walk-in), goods/course
- * orders and card orders; an order belongs to the day of its business date (a reserve order's reserveDate, a goods
- * or card order's purchase day).
- * <ul>
- * <li>reallyGetMoney = sum of payMount of paid orders that were not refunded (onlineRefundStatus != 2);</li>
- * <li>shouldGetMoney = sum of the payable amount (reserveAmount; for goods and cards payMount) of every order
- * except cancelled (6), rejected (7) and expired unpaid ones;</li>
- * <li>useCoupon* = orders that used a coupon (yhType "subsidy" or "coupon"): count, sum of what the customer paid
- * (really), sum of the coupon value verified (discountAmount, VerifyGetMoney);</li>
- * <li>mindPay* = walk-in (pay-bill) orders: count, paid sum (really), payable sum (should).</li>
- * </ul>
- * Counts cover the same orders as shouldGetMoney. Periods: type 1 today, 2 yesterday, 3 the last seven days.
+ * Figures over the venue's reserve (booked and walk-in), goods and card orders, each on its business day (reserveDate
+ * or purchase day). really = payMount of paid, unrefunded orders; should = payable amount of every order except
+ * cancelled, rejected and expired unpaid ones (the counts cover these too); useCoupon* = orders with a yhType
+ * (discountAmount as the verified coupon value); mindPay* = walk-in orders. Periods: type 1 today, 2 yesterday,
+ * 3 the last seven days.
  */
 final class Stats {
     private static final class Entry {

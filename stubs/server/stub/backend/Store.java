@@ -60,7 +60,7 @@ public class Store {
     public static class VenueOrder {
         public String id, venueId, reserveNo, reserveCode, memberId, reserveName = "", reservePhone = "";
         public boolean manual, needsPhoto;
-        public String venueItem = "", venueItemName = "", fieldId = "-999", fieldName = "";
+        public String venueItemName = "", fieldId = "-999", fieldName = "";
         public Integer day, monthDay, payStatus, waitPayMinutes;
         public String reserveDate, reserveStime = "", reserveEtime = "", reserveType, createTime, payTime = "", settlementTime = "";
         public double amount, discountAmount, reserveAmount, payMount;
@@ -95,25 +95,24 @@ public class Store {
         public String id, marketCardId, cardName, cardNumber, cardBuyNumber, memberId;
         public int totalTimes, usedTimes;
         public double writeOffPrice;
-        public String qrCodeParam;
     }
 
     /** One use (write-off) of an alliance card at a venue. */
     public static class AllianceUse {
-        public String id, cardId, venueId, writeOffTime, longitude = "", latitude = "", address = "";
+        public String id, cardId, venueId, writeOffTime;
         public Integer day;
         public double writeOffPrice;
     }
 
     public static class SubsidyCoupon {
-        public String id, memberId, orderId = "", qrCodeParam;
+        public String id, memberId, orderId = "";
         public double amount, fullAmount;
         public boolean used;
     }
 
     /** coupontype "1" = 满减 (couponAmount off), "2" = 折扣 (couponDiscount tenths, e.g. 8.5); couponUseType "1" any item, "2" only couponUseScope. */
     public static class VenueCoupon {
-        public String id, venueId, memberId, coupontype, couponUseType, couponUseScope = "", couponUseScopeName = "", orderId = "", qrCodeParam;
+        public String id, venueId, memberId, coupontype, couponUseType, couponUseScope = "", couponUseScopeName = "", orderId = "";
         public double couponAmount, couponDiscount, fullAmount;
         public boolean used;
     }
@@ -134,7 +133,7 @@ public class Store {
 
     public static class SportDict { public String sysSportItemCode, sysSportItemName; }
 
-    public static class Feedback { public String phone, suggestions, fileType, createTime; public List<String> pictures = new ArrayList<>(); }
+    public static class Feedback { public String phone, suggestions; public List<String> pictures = new ArrayList<>(); }
 
     public static class SeedFile { public String name, color, text; }
 
@@ -189,7 +188,7 @@ public class Store {
             for (SportItem it : v.items) {
                 for (Field f : it.fields) {
                     if (String.valueOf(f.id).equals(o.fieldId)) {
-                        o.fieldName = f.name; o.venueItem = it.code; o.venueItemName = it.name;
+                        o.fieldName = f.name; o.venueItemName = it.name;
                         if (o.amount == 0) o.amount = it.price * (hour(o.reserveEtime) - hour(o.reserveStime));
                     }
                 }
@@ -230,14 +229,10 @@ public class Store {
             if (c.buyNo == null) c.buyNo = "KC" + today.plusDays(c.day).format(DateTimeFormatter.BASIC_ISO_DATE) + digits(c.id);
             c.qrCodeParam = issue("card", c.id);
         }
-        for (AllianceCard a : allianceCards) a.qrCodeParam = issue("alliance", a.id);
-        for (AllianceUse u : allianceUses) {
-            u.writeOffTime = today.plusDays(u.day).format(DAY) + " 18:40:00";
-            Venue v = venue(u.venueId);
-            u.longitude = v.longitude; u.latitude = v.latitude; u.address = v.addressCityName + v.addressAreaName + v.addressDetailed;
-        }
-        for (SubsidyCoupon c : subsidyCoupons) c.qrCodeParam = issue("subsidy", c.id);
-        for (VenueCoupon c : venueCoupons) c.qrCodeParam = issue("coupon", c.id);
+        for (AllianceCard a : allianceCards) issue("alliance", a.id);
+        for (AllianceUse u : allianceUses) u.writeOffTime = today.plusDays(u.day).format(DAY) + " 18:40:00";
+        for (SubsidyCoupon c : subsidyCoupons) issue("subsidy", c.id);
+        for (VenueCoupon c : venueCoupons) issue("coupon", c.id);
         for (Member m : members) issue("member", m.id);
         for (Review r : reviews) {
             r.createTime = today.plusDays(r.day).format(DAY) + " 20:10:00";
@@ -253,7 +248,7 @@ public class Store {
         return out.toByteArray();
     }
 
-    static int hour(String hhmm) { return hhmm == null || hhmm.isEmpty() ? 0 : Integer.parseInt(hhmm.substring(0, hhmm.indexOf(':'))); }
+    static int hour(String hhmm) { return hhmm.isEmpty() ? 0 : Integer.parseInt(hhmm.substring(0, hhmm.indexOf(':'))); }
 
     static String digits(String id) { return id.replaceAll("\\D", ""); }
 
@@ -275,7 +270,7 @@ public class Store {
     }
 
     /** The QR content issued for (kind, id), or null. */
-    public String qrOf(String kind, String id) {
+    String qrOf(String kind, String id) {
         for (Map.Entry<String, String[]> e : qr.entrySet()) {
             if (e.getValue()[0].equals(kind) && e.getValue()[1].equals(id)) return e.getKey();
         }
@@ -300,7 +295,7 @@ public class Store {
 
     public Venue venue(String id) { return venues.stream().filter(v -> v.id.equals(id)).findFirst().orElse(null); }
 
-    public Member member(String id) { return members.stream().filter(m -> m.id.equals(id)).findFirst().orElse(null); }
+    Member member(String id) { return members.stream().filter(m -> m.id.equals(id)).findFirst().orElse(null); }
 
     public VenueOrder order(String id) { return orders.stream().filter(o -> o.id.equals(id)).findFirst().orElse(null); }
 

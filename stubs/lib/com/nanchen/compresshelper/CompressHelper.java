@@ -18,8 +18,6 @@ import java.io.UncheckedIOException;
  */
 public class CompressHelper {
 
-    private static volatile CompressHelper INSTANCE;
-
     private final Context context;
     private final float maxWidth = 720;
     private final float maxHeight = 960;
@@ -30,10 +28,7 @@ public class CompressHelper {
     }
 
     public static CompressHelper getDefault(Context context) {
-        if (INSTANCE == null || INSTANCE.context != context.getApplicationContext()) {
-            INSTANCE = new CompressHelper(context);
-        }
-        return INSTANCE;
+        return new CompressHelper(context);
     }
 
     public File compressToFile(File file) {

@@ -19,8 +19,7 @@ import java.util.List;
 
 /**
  * A ViewFlipper with one single-line TextView per message; with more than one message it shows the next
- * one, sliding upwards, every mvInterval ms (XML attribute, default 3000) while attached to a window.
- * Text colour: mvTextColor (default #333333).
+ * one, sliding upwards, every 3000 ms while attached to a window. Text colour #333333.
  */
 public class MarqueeView extends ViewFlipper {
 
@@ -34,29 +33,12 @@ public class MarqueeView extends ViewFlipper {
     };
 
     private final List<CharSequence> messages = new ArrayList<>();
-    private int interval = 3000;
-    private int animDuration = 1000;
-    private int textColor = 0xff333333;
-
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
+    private final int interval = 3000;
+    private final int animDuration = 1000;
+    private final int textColor = 0xff333333;
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                if ("mvInterval".equals(name)) {
-                    interval = attrs.getAttributeIntValue(i, interval);
-                } else if ("mvAnimDuration".equals(name)) {
-                    animDuration = attrs.getAttributeIntValue(i, animDuration);
-                } else if ("mvTextColor".equals(name)) {
-                    int res = attrs.getAttributeResourceValue(i, 0);
-                    textColor = res != 0 ? context.getResources().getColor(res, null) : attrs.getAttributeIntValue(i, textColor);
-                }
-            }
-        }
     }
 
     public void startWithList(List<? extends CharSequence> list) {

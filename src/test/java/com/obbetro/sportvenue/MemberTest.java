@@ -150,7 +150,6 @@ public class MemberTest extends AppTestCase {
         }
         click(kinds.getChildAt(1));
         assertTrue(checked(kinds, 1) && !checked(kinds, 0));
-        assertEquals("折扣", text(create, R.id.tv_cheek));
 
         type(create, R.id.et_name, "羽毛球八五折券");
         type(create, R.id.et_cheek, "8.5");

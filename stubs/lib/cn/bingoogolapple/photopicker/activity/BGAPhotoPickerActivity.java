@@ -14,17 +14,15 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 /**
- * On start it copies the file named by {@code stubs.camera.photo} into the camera file dir (or the
- * cache dir) as Capture_&lt;time&gt;.&lt;ext&gt; and finishes with RESULT_OK and that path as the
- * selected photo; without such a file it finishes with RESULT_CANCELED.
+ * On start it copies the file named by {@code stubs.camera.photo} into the camera file dir as Capture_&lt;time&gt;.&lt;ext&gt; and finishes with RESULT_OK and that path as the
+ * selected photo (so the choose count, the preselected photos and pause-on-scroll don't matter); without
+ * such a file it finishes with RESULT_CANCELED.
  */
 public class BGAPhotoPickerActivity extends Activity {
 
     public static final String PHOTO_PROPERTY = "stubs.camera.photo";
     private static final String EXTRA_CAMERA_FILE_DIR = "EXTRA_CAMERA_FILE_DIR";
     private static final String EXTRA_SELECTED_PHOTOS = "EXTRA_SELECTED_PHOTOS";
-    private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
-    private static final String EXTRA_PAUSE_ON_SCROLL = "EXTRA_PAUSE_ON_SCROLL";
 
     public static class IntentBuilder {
         private final Intent intent;
@@ -39,17 +37,14 @@ public class BGAPhotoPickerActivity extends Activity {
         }
 
         public IntentBuilder maxChooseCount(int maxChooseCount) {
-            intent.putExtra(EXTRA_MAX_CHOOSE_COUNT, maxChooseCount);
             return this;
         }
 
         public IntentBuilder selectedPhotos(ArrayList<String> selectedPhotos) {
-            intent.putStringArrayListExtra(EXTRA_SELECTED_PHOTOS, selectedPhotos);
             return this;
         }
 
         public IntentBuilder pauseOnScroll(boolean pauseOnScroll) {
-            intent.putExtra(EXTRA_PAUSE_ON_SCROLL, pauseOnScroll);
             return this;
         }
 
@@ -73,9 +68,6 @@ public class BGAPhotoPickerActivity extends Activity {
             return;
         }
         File dir = (File) getIntent().getSerializableExtra(EXTRA_CAMERA_FILE_DIR);
-        if (dir == null) {
-            dir = getCacheDir();
-        }
         dir.mkdirs();
         String name = photo.getName();
         int dot = name.lastIndexOf('.');

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 
 public class BGAPhotoPreviewActivity extends Activity {
 
-    private static final String EXTRA_SAVE_PHOTO_DIR = "EXTRA_SAVE_PHOTO_DIR";
     private static final String EXTRA_PREVIEW_PHOTOS = "EXTRA_PREVIEW_PHOTOS";
     private static final String EXTRA_CURRENT_POSITION = "EXTRA_CURRENT_POSITION";
 
@@ -35,8 +34,8 @@ public class BGAPhotoPreviewActivity extends Activity {
             intent = new Intent(context, BGAPhotoPreviewActivity.class);
         }
 
+        /** The stand-in has no save button. */
         public IntentBuilder saveImgDir(File saveImgDir) {
-            intent.putExtra(EXTRA_SAVE_PHOTO_DIR, saveImgDir);
             return this;
         }
 
@@ -69,9 +68,6 @@ public class BGAPhotoPreviewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         photos = getIntent().getStringArrayListExtra(EXTRA_PREVIEW_PHOTOS);
-        if (photos == null) {
-            photos = new ArrayList<>();
-        }
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         ViewPager pager = new ViewPager(this);
@@ -90,7 +86,6 @@ public class BGAPhotoPreviewActivity extends Activity {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(BGAPhotoPreviewActivity.this);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                image.setOnClickListener(v -> title.setVisibility(title.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
                 Glide.with(BGAPhotoPreviewActivity.this).load(photos.get(position)).into(image);
                 container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return image;

@@ -33,16 +33,8 @@ public class BGANinePhotoLayout extends ViewGroup {
     private ArrayList<String> data = new ArrayList<>();
     private int currentClickItemPosition;
 
-    public BGANinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGANinePhotoLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BGANinePhotoLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         gap = (int) (4 * density);
         defaultItemSize = (int) (80 * density);
@@ -53,7 +45,7 @@ public class BGANinePhotoLayout extends ViewGroup {
     }
 
     public void setData(ArrayList<String> photos) {
-        data = photos == null ? new ArrayList<>() : photos;
+        data = photos;
         removeAllViews();
         for (int i = 0; i < Math.min(data.size(), MAX_COUNT); i++) {
             final int position = i;

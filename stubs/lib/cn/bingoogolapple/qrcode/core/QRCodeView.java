@@ -20,16 +20,15 @@ import java.io.IOException;
 
 /**
  * startCamera opens the camera: when the frame file is missing, the delegate gets
- * onScanQRCodeOpenCameraError instead. startSpot (startSpotAndShowRect) reads a frame on the main looper
- * and decodes it; the first text found goes to onScanQRCodeSuccess and ends spotting (call startSpot
- * again for the next code). While nothing is found a new frame is read every second. The frame's
- * average brightness is reported through onCameraAmbientBrightnessChanged when it turns dark or light.
+ * onScanQRCodeOpenCameraError instead. startSpotAndShowRect reads a frame on the main looper and decodes
+ * it; the first text found goes to onScanQRCodeSuccess and ends spotting (call startSpotAndShowRect again
+ * for the next code). While nothing is found a new frame is read every second.
+ * onCameraAmbientBrightnessChanged is never called.
  */
 public abstract class QRCodeView extends RelativeLayout {
 
-    public static final String FRAME_PROPERTY = "stubs.camera.frame";
+    private static final String FRAME_PROPERTY = "stubs.camera.frame";
     private static final long FRAME_INTERVAL_MS = 1000;
-    private static final int DARK_THRESHOLD = 60;
 
     public interface Delegate {
         void onScanQRCodeSuccess(String result);
@@ -44,15 +43,10 @@ public abstract class QRCodeView extends RelativeLayout {
     protected Delegate mDelegate;
     private boolean cameraOpen;
     private boolean spotAble;
-    private boolean dark;
     private final Runnable frameTask = this::onPreviewFrame;
 
     public QRCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         scanBoxView = new View(context);
         GradientDrawable box = new GradientDrawable();
@@ -85,17 +79,9 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void stopCamera() {
-        stopSpotAndHiddenRect();
+        stopSpot();
+        scanBoxView.setVisibility(GONE);
         cameraOpen = false;
-    }
-
-    public void startSpot() {
-        spotAble = true;
-        startCamera();
-        handler.removeCallbacks(frameTask);
-        if (cameraOpen) {
-            handler.post(frameTask);
-        }
     }
 
     public void stopSpot() {
@@ -104,21 +90,13 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void startSpotAndShowRect() {
-        startSpot();
-        showScanRect();
-    }
-
-    public void stopSpotAndHiddenRect() {
-        stopSpot();
-        hiddenScanRect();
-    }
-
-    public void showScanRect() {
+        spotAble = true;
+        startCamera();
+        handler.removeCallbacks(frameTask);
+        if (cameraOpen) {
+            handler.post(frameTask);
+        }
         scanBoxView.setVisibility(VISIBLE);
-    }
-
-    public void hiddenScanRect() {
-        scanBoxView.setVisibility(GONE);
     }
 
     public void onDestroy() {
@@ -145,7 +123,6 @@ public abstract class QRCodeView extends RelativeLayout {
             int[] pixels = frame[0];
             int width = frame[1][0];
             int height = frame[1][1];
-            handleAmbientBrightness(pixels);
             String result = processData(pixels, width, height);
             if (!TextUtils.isEmpty(result)) {
                 spotAble = false;
@@ -156,20 +133,6 @@ public abstract class QRCodeView extends RelativeLayout {
             }
         }
         handler.postDelayed(frameTask, FRAME_INTERVAL_MS);
-    }
-
-    private void handleAmbientBrightness(int[] pixels) {
-        long sum = 0;
-        for (int p : pixels) {
-            sum += (299 * Color.red(p) + 587 * Color.green(p) + 114 * Color.blue(p)) / 1000;
-        }
-        boolean isDark = pixels.length > 0 && sum / pixels.length < DARK_THRESHOLD;
-        if (isDark != dark) {
-            dark = isDark;
-            if (mDelegate != null) {
-                mDelegate.onCameraAmbientBrightnessChanged(isDark);
-            }
-        }
     }
 
     /**

@@ -17,10 +17,6 @@ public class QRCodeEncoder {
 
     /** A black-on-white QR code of size x size pixels, or null when the content can't be encoded. */
     public static Bitmap syncEncodeQRCode(String content, int size) {
-        return syncEncodeQRCode(content, size, Color.BLACK);
-    }
-
-    public static Bitmap syncEncodeQRCode(String content, int size, int foregroundColor) {
         try {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
@@ -30,7 +26,7 @@ public class QRCodeEncoder {
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : Color.WHITE;
+                    pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

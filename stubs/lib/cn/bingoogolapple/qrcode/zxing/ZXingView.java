@@ -26,11 +26,7 @@ public class ZXingView extends QRCodeView {
     private final MultiFormatReader reader = new MultiFormatReader();
 
     public ZXingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ZXingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.allOf(BarcodeFormat.class));
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);

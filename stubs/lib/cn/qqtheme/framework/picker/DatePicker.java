@@ -42,9 +42,6 @@ public class DatePicker extends WheelPicker {
     private int selectedYear;
     private int selectedMonth;
     private int selectedDay;
-    private String yearLabel = "年";
-    private String monthLabel = "月";
-    private String dayLabel = "日";
     private OnDatePickListener onDatePickListener;
     private NumberPicker yearWheel;
     private NumberPicker monthWheel;
@@ -52,10 +49,6 @@ public class DatePicker extends WheelPicker {
     private int[] shownYears;
     private int[] shownMonths;
     private int[] shownDays;
-
-    public DatePicker(Activity activity) {
-        this(activity, YEAR_MONTH_DAY);
-    }
 
     public DatePicker(Activity activity, int mode) {
         super(activity);
@@ -66,12 +59,6 @@ public class DatePicker extends WheelPicker {
         selectedDay = today.get(Calendar.DAY_OF_MONTH);
         startYear = selectedYear - 10;
         endYear = selectedYear + 10;
-    }
-
-    public void setLabel(String yearLabel, String monthLabel, String dayLabel) {
-        this.yearLabel = yearLabel;
-        this.monthLabel = monthLabel;
-        this.dayLabel = dayLabel;
     }
 
     public void setRangeStart(int year, int month, int day) {
@@ -109,18 +96,6 @@ public class DatePicker extends WheelPicker {
 
     public void setOnDatePickListener(OnDatePickListener listener) {
         onDatePickListener = listener;
-    }
-
-    public String getSelectedYear() {
-        return String.valueOf(selectedYear);
-    }
-
-    public String getSelectedMonth() {
-        return DateUtils.fillZero(selectedMonth);
-    }
-
-    public String getSelectedDay() {
-        return DateUtils.fillZero(selectedDay);
     }
 
     private static int daysInMonth(int year, int month) {
@@ -198,12 +173,12 @@ public class DatePicker extends WheelPicker {
     protected View makeCenterView() {
         LinearLayout row = makeRow();
         yearWheel = addWheel(row);
-        addLabel(row, yearLabel);
+        addLabel(row, "年");
         monthWheel = addWheel(row);
-        addLabel(row, monthLabel);
+        addLabel(row, "月");
         if (mode == YEAR_MONTH_DAY) {
             dayWheel = addWheel(row);
-            addLabel(row, dayLabel);
+            addLabel(row, "日");
         }
         NumberPicker.OnValueChangeListener changed = (picker, oldVal, newVal) -> {
             syncFromWheels();
@@ -222,10 +197,12 @@ public class DatePicker extends WheelPicker {
     protected void onSubmit() {
         syncFromWheels();
         clamp();
+        String year = String.valueOf(selectedYear);
+        String month = DateUtils.fillZero(selectedMonth);
         if (onDatePickListener instanceof OnYearMonthDayPickListener) {
-            ((OnYearMonthDayPickListener) onDatePickListener).onDatePicked(getSelectedYear(), getSelectedMonth(), getSelectedDay());
+            ((OnYearMonthDayPickListener) onDatePickListener).onDatePicked(year, month, DateUtils.fillZero(selectedDay));
         } else if (onDatePickListener instanceof OnYearMonthPickListener) {
-            ((OnYearMonthPickListener) onDatePickListener).onDatePicked(getSelectedYear(), getSelectedMonth());
+            ((OnYearMonthPickListener) onDatePickListener).onDatePicked(year, month);
         }
     }
 }

@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import cn.qqtheme.framework.entity.WheelItem;
 
 /**
  * Items show by {@link WheelItem#getName()}, others by toString(). The selection starts at
- * setSelectedIndex / setSelectedItem and follows the wheel.
+ * setSelectedIndex and follows the wheel.
  */
 public class SinglePicker<T> extends WheelPicker {
 
@@ -27,10 +26,6 @@ public class SinglePicker<T> extends WheelPicker {
     private int selectedItemIndex = 0;
     private OnItemPickListener<T> onItemPickListener;
     private NumberPicker wheel;
-
-    public SinglePicker(Activity activity, T[] items) {
-        this(activity, Arrays.asList(items));
-    }
 
     public SinglePicker(Activity activity, List<T> items) {
         super(activity);
@@ -44,18 +39,6 @@ public class SinglePicker<T> extends WheelPicker {
                 wheel.setValue(index);
             }
         }
-    }
-
-    public void setSelectedItem(T item) {
-        setSelectedIndex(items.indexOf(item));
-    }
-
-    public int getSelectedIndex() {
-        return selectedItemIndex;
-    }
-
-    public T getSelectedItem() {
-        return items.get(selectedItemIndex);
     }
 
     public void setOnItemPickListener(OnItemPickListener<T> listener) {
@@ -80,7 +63,7 @@ public class SinglePicker<T> extends WheelPicker {
     protected void onSubmit() {
         selectedItemIndex = wheel.getValue();
         if (onItemPickListener != null && !items.isEmpty()) {
-            onItemPickListener.onItemPicked(selectedItemIndex, getSelectedItem());
+            onItemPickListener.onItemPicked(selectedItemIndex, items.get(selectedItemIndex));
         }
     }
 }

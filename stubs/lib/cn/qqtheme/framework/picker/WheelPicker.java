@@ -15,16 +15,13 @@ import cn.qqtheme.framework.popup.ConfirmPopup;
 
 /**
  * Wheels carry the view tags "wheel0", "wheel1", … from left to right; a wheel's value is the index of
- * the shown entry. Divider colour and line spacing are kept but not drawn.
+ * the shown entry. Divider colour and line spacing are not drawn; unselected entries are not coloured apart.
  */
 public abstract class WheelPicker extends ConfirmPopup<View> {
 
     protected int textSize = 16;
-    protected int textColorNormal = 0xFF999999;
     protected int textColorFocus = 0xFF0288CE;
     protected int labelTextColor = 0xFF0288CE;
-    protected int dividerColor = 0xFF83CDE6;
-    protected float lineSpaceMultiplier = 2.0f;
     protected boolean cycleDisable = true;
     protected boolean useWeight = false;
     protected int contentLeftRightPadding = 0;
@@ -41,7 +38,6 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
 
     public void setTextColor(int textColorFocus, int textColorNormal) {
         this.textColorFocus = textColorFocus;
-        this.textColorNormal = textColorNormal;
     }
 
     public void setLabelTextColor(int labelTextColor) {
@@ -49,11 +45,9 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
     }
 
     public void setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
     }
 
     public void setLineSpaceMultiplier(float multiplier) {
-        this.lineSpaceMultiplier = multiplier;
     }
 
     public void setCycleDisable(boolean cycleDisable) {

@@ -38,8 +38,6 @@ public abstract class BasicPopup<V extends View> {
     public BasicPopup(Activity activity) {
         this.activity = activity;
         dialog = new PopupDialog(activity, this);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setCancelable(true);
         Window window = dialog.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setGravity(Gravity.BOTTOM);
@@ -60,10 +58,6 @@ public abstract class BasicPopup<V extends View> {
         dialog.setOnDismissListener(onDismissListener);
     }
 
-    protected boolean isPrepared() {
-        return isPrepared;
-    }
-
     public void show() {
         if (!isPrepared) {
             V view = makeContentView();
@@ -72,10 +66,6 @@ public abstract class BasicPopup<V extends View> {
             isPrepared = true;
         }
         dialog.show();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 
     public void dismiss() {

@@ -11,22 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Submit (view tag "submit") dismisses the dialog and calls onSubmit; cancel (tag "cancel") dismisses it
- * and calls onCancel. The dialog's dismiss listener runs after that, from the main looper.
+ * Submit (view tag "submit") dismisses the dialog and calls onSubmit; cancel (tag "cancel") dismisses it.
+ * The dialog's dismiss listener runs after that, from the main looper.
  */
 public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
 
     private boolean topLineVisible = true;
-    private int topLineColor = 0xFFDDDDDD;
     private int topHeight = 40;
     private CharSequence titleText = "";
     private int titleTextColor = Color.BLACK;
     private int titleTextSize = 0;
-    private CharSequence cancelText = "取消";
     private int cancelTextColor = Color.BLACK;
     private CharSequence submitText = "确定";
     private int submitTextColor = Color.BLACK;
-    private TextView cancelButton;
     private TextView submitButton;
 
     public ConfirmPopup(Activity activity) {
@@ -65,10 +62,6 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
         this.submitTextColor = submitTextColor;
     }
 
-    public TextView getCancelButton() {
-        return cancelButton;
-    }
-
     public TextView getSubmitButton() {
         return submitButton;
     }
@@ -86,11 +79,8 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
         LinearLayout top = new LinearLayout(activity);
         top.setOrientation(LinearLayout.HORIZONTAL);
         top.setGravity(Gravity.CENTER_VERTICAL);
-        cancelButton = makeButton(cancelText, cancelTextColor, "cancel");
-        cancelButton.setOnClickListener(v -> {
-            dismiss();
-            onCancel();
-        });
+        TextView cancelButton = makeButton("取消", cancelTextColor, "cancel");
+        cancelButton.setOnClickListener(v -> dismiss());
         TextView title = new TextView(activity);
         title.setText(titleText);
         title.setTextColor(titleTextColor);
@@ -110,7 +100,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
 
         if (topLineVisible) {
             View line = new View(activity);
-            line.setBackgroundColor(topLineColor);
+            line.setBackgroundColor(0xFFDDDDDD);
             root.addView(line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         root.addView(makeCenterView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -130,8 +120,5 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
     protected abstract V makeCenterView();
 
     protected void onSubmit() {
-    }
-
-    protected void onCancel() {
     }
 }

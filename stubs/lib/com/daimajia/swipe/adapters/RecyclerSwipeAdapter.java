@@ -2,8 +2,6 @@
 // adapter whose rows hold a SwipeLayout, with the open-row manager in mItemManger.
 package com.daimajia.swipe.adapters;
 
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
@@ -11,12 +9,6 @@ import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
 public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public SwipeItemRecyclerMangerImpl mItemManger = new SwipeItemRecyclerMangerImpl(this);
-
-    @Override
-    public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-
-    @Override
-    public abstract void onBindViewHolder(VH viewHolder, int position);
 
     /** The id of the SwipeLayout inside the row at this position. */
     public abstract int getSwipeLayoutResourceId(int position);

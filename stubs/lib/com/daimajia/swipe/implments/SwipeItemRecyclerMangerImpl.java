@@ -9,7 +9,6 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,7 +16,7 @@ import java.util.Map;
  */
 public class SwipeItemRecyclerMangerImpl {
 
-    public static final int INVALID_POSITION = -1;
+    private static final int INVALID_POSITION = -1;
 
     private final RecyclerSwipeAdapter<?> adapter;
     private final Map<SwipeLayout, int[]> shownLayouts = new HashMap<>();
@@ -29,9 +28,6 @@ public class SwipeItemRecyclerMangerImpl {
 
     public void bindView(View target, int position) {
         SwipeLayout swipeLayout = target.findViewById(adapter.getSwipeLayoutResourceId(position));
-        if (swipeLayout == null) {
-            throw new IllegalStateException("can not find SwipeLayout in target view");
-        }
         int[] box = shownLayouts.get(swipeLayout);
         if (box == null) {
             final int[] holder = {position};
@@ -40,7 +36,11 @@ public class SwipeItemRecyclerMangerImpl {
                 @Override
                 public void onOpen(SwipeLayout layout) {
                     openPosition = holder[0];
-                    closeAllExcept(layout);
+                    for (SwipeLayout s : new ArrayList<>(shownLayouts.keySet())) {
+                        if (s != layout) {
+                            s.close();
+                        }
+                    }
                 }
 
                 @Override
@@ -53,30 +53,10 @@ public class SwipeItemRecyclerMangerImpl {
         } else {
             box[0] = position;
         }
-        if (isOpen(position)) {
+        if (openPosition == position) {
             swipeLayout.open();
         } else {
             swipeLayout.close();
-        }
-    }
-
-    public void openItem(int position) {
-        openPosition = position;
-        adapter.notifyDataSetChanged();
-    }
-
-    public void closeItem(int position) {
-        if (openPosition == position) {
-            openPosition = INVALID_POSITION;
-        }
-        adapter.notifyDataSetChanged();
-    }
-
-    public void closeAllExcept(SwipeLayout layout) {
-        for (SwipeLayout s : new ArrayList<>(shownLayouts.keySet())) {
-            if (s != layout) {
-                s.close();
-            }
         }
     }
 
@@ -85,17 +65,5 @@ public class SwipeItemRecyclerMangerImpl {
         for (SwipeLayout s : new ArrayList<>(shownLayouts.keySet())) {
             s.close();
         }
-    }
-
-    public List<Integer> getOpenItems() {
-        List<Integer> open = new ArrayList<>();
-        if (openPosition != INVALID_POSITION) {
-            open.add(openPosition);
-        }
-        return open;
-    }
-
-    public boolean isOpen(int position) {
-        return openPosition == position;
     }
 }

@@ -40,8 +40,6 @@ public class CreatCouponVenueOrderActivity extends BaseActivity {
     EditText etAmount;
     @BindView(R.id.tv_pay_amount)
     TextView tvPayAmount;
-    @BindView(R.id.tv_hint)
-    TextView tvHint;
     @BindView(R.id.et_reason)
     EditText etReason;
     @BindView(R.id.tv_confirm)
@@ -79,14 +77,7 @@ public class CreatCouponVenueOrderActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                BigDecimal ymoney = toAmount(s.toString().trim());
-                tvPayAmount.setText("¥" + payAmount(ymoney).toPlainString());
-                if (ymoney.signum() > 0 && ymoney.compareTo(toAmount(couponInfo.getFullAmount())) < 0) {
-                    tvHint.setText("未满" + couponInfo.getFullAmount() + "元不可使用");
-                    tvHint.setVisibility(View.VISIBLE);
-                } else {
-                    tvHint.setVisibility(View.GONE);
-                }
+                tvPayAmount.setText("¥" + payAmount(toAmount(s.toString().trim())).toPlainString());
             }
         });
     }

@@ -40,7 +40,6 @@ public class CreatCouponVenueOrderActivity_ViewBinding implements Unbinder {
     target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
     target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
     target.tvPayAmount = Utils.findRequiredViewAsType(source, R.id.tv_pay_amount, "field 'tvPayAmount'", TextView.class);
-    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
     target.etReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'etReason'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
@@ -65,7 +64,6 @@ public class CreatCouponVenueOrderActivity_ViewBinding implements Unbinder {
     target.tvCoupon = null;
     target.etAmount = null;
     target.tvPayAmount = null;
-    target.tvHint = null;
     target.etReason = null;
     target.tvConfirm = null;
 

@@ -98,10 +98,7 @@ public class CreateCouponActivity extends BaseActivity {
         CouponTypeCheckAdapter typeAdapter = new CouponTypeCheckAdapter(R.layout.item_coupon_type_check, types);
         rvType.setLayoutManager(new GridLayoutManager(this, 4));
         rvType.setAdapter(typeAdapter);
-        typeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            checkOne(types, position, typeAdapter);
-            tvCheek.setText(position == 0 ? "减免金额" : "折扣");
-        });
+        typeAdapter.setOnItemClickListener((adapter, view, position) -> checkOne(types, position, typeAdapter));
     }
 
     private void checkOne(List<CouponTypeCheck> list, int position, CouponTypeCheckAdapter adapter) {

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.obbetro.sportvenue.R;
 import com.obbetro.sportvenue.base.BaseFragment;
 import com.obbetro.sportvenue.model.HomeInfoRes;
-import com.obbetro.sportvenue.util.StringUtils;
 import com.obbetro.sportvenue.util.ToastUtil;
 
 /**
@@ -67,8 +66,6 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public void failed(int requestCode, String error) {
-        if (!StringUtils.isEmpty(error)) {
-            ToastUtil.showShort(error);
-        }
+        ToastUtil.showShort(error);
     }
 }
