@@ -86,22 +86,27 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The next screen of the expected type that was started, created and resumed, or a failure. Screens started
-     * before it by other parts (a permission request, a repeated restart) are passed over.
+     * The next screen of the expected type that was started (waiting for it: a restart comes from a background
+     * request), created and resumed. Screens started before it by other parts (a permission request, a repeated
+     * restart) are passed over.
      */
     protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] found = new Intent[1];
+        waitFor(expected.getSimpleName() + " to start", () -> {
+            for (Intent intent = nextStarted(from); intent != null; intent = nextStarted(from)) {
+                if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return start(expected, found[0]);
+    }
+
+    private Intent nextStarted(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && (intent.getComponent() == null
-                || !expected.getName().equals(intent.getComponent().getClassName()))) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + expected.getSimpleName() + " to start, got " + intent);
-        }
-        return start(expected, intent);
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected void click(View view) {
