@@ -135,7 +135,7 @@ public class HomeTest extends AppTestCase {
         assertEquals("入驻时间：" + venue.createTime, text(main, R.id.tv_time));
         assertTrue(visible(main, R.id.frame_header));
         assertFalse(visible(main, R.id.ll_verify));
-        assertTrue(visible(main, R.id.iv_scan));
+        waitFor("the scan icon", () -> visible(main, R.id.iv_scan));
 
         selectPeriod(main, 1);
         waitForFigures(main, "2");
