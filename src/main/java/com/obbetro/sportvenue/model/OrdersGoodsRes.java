@@ -65,73 +65,9 @@ public class OrdersGoodsRes {
             this.list = list;
         }
 
-        public static class ItemOrderGoods {
+        public static class ItemOrderGoods extends OrdersCardRes.DataBean.ItemOrderCard {
 
-            private String id;
-            private int status;
-            private String memberName;
-            private String memberPhone;
-            private String name;
-            private String payMount;
-            private String cardInstroImg;
             private int payMethod;
-            private int onlineRefundStatus;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
-            }
-
-            public String getMemberName() {
-                return memberName;
-            }
-
-            public void setMemberName(String memberName) {
-                this.memberName = memberName;
-            }
-
-            public String getMemberPhone() {
-                return memberPhone;
-            }
-
-            public void setMemberPhone(String memberPhone) {
-                this.memberPhone = memberPhone;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getPayMount() {
-                return payMount;
-            }
-
-            public void setPayMount(String payMount) {
-                this.payMount = payMount;
-            }
-
-            public String getCardInstroImg() {
-                return cardInstroImg;
-            }
-
-            public void setCardInstroImg(String cardInstroImg) {
-                this.cardInstroImg = cardInstroImg;
-            }
 
             public int getPayMethod() {
                 return payMethod;
@@ -139,14 +75,6 @@ public class OrdersGoodsRes {
 
             public void setPayMethod(int payMethod) {
                 this.payMethod = payMethod;
-            }
-
-            public int getOnlineRefundStatus() {
-                return onlineRefundStatus;
-            }
-
-            public void setOnlineRefundStatus(int onlineRefundStatus) {
-                this.onlineRefundStatus = onlineRefundStatus;
             }
         }
     }
