@@ -44,6 +44,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -200,6 +202,22 @@ public class HomeTest extends AppTestCase {
         assertNull(ShadowDialog.getLatestDialog());
         click(main, R.id.tv_login_out);
         assertDialog("确定要退出登录吗？");
+    }
+
+    @Test
+    public void homeStillAnswersAfterAScreenOpenedOverItCloses() {
+        loginAs(VERIFIED);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor("home", () -> "2".equals(SPUtils.getString(main, "VerifySate", "")));
+        shadowOf(main).clearNextStartedActivities();
+        click(main, R.id.tv_feedback);
+        assertOpened(main, FeedbackActivity.class);
+        controller.pause().stop();
+        controller.restart().start().resume();
+        idle();
+        click(main, R.id.iv_venue);
+        assertOpened(main, OrdersVenueActivity.class);
     }
 
     @Test
