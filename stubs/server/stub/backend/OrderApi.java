@@ -25,7 +25,8 @@ class OrderApi extends Api {
     void register() {
         on("venueReserve/getVenueReserveList", c -> page(c, orders(c, false), o -> listItem(server, o)));
         on("venueReserve/getVenueListForManual", c -> page(c, orders(c, true), o -> listItem(server, o)));
-        on("venueReserve/getReserveDetails", c -> detail(order(c, false)));
+        // Walk-in orders are venue reserves too: a scanned one is shown on the booking detail.
+        on("venueReserve/getReserveDetails", c -> detail(mine(c, s().order(c.p("id")), null)));
         on("venueReserve/getReserveDetailsByManual", c -> detail(order(c, true)));
         on("venueReserve/enabled", c -> {
             Store.VenueOrder o = order(c, false);
@@ -208,8 +209,10 @@ class OrderApi extends Api {
 
     private List<Store.VenueOrder> orders(Call c, boolean manual) {
         String type = c.p("type"), month = c.p("date"), key = c.p("data");
+        // The bookings' 已完成 tab (type 5) lists every booking that has ended: completed, cancelled, rejected, expired.
+        String wanted = !manual && "5".equals(type) ? "5,6,7,9" : type;
         return s().orders.stream().filter(o -> o.venueId.equals(c.venue.id) && o.manual == manual)
-                .filter(o -> matches(type, o.reserveType) && inMonth(month, o.reserveDate))
+                .filter(o -> matches(wanted, o.reserveType) && inMonth(month, o.reserveDate))
                 .filter(o -> hasKeyword(key, o.reserveName, o.reservePhone, o.reserveNo))
                 .sorted(Comparator.comparing((Store.VenueOrder o) -> o.reserveDate + o.reserveStime).reversed().thenComparing(o -> o.id))
                 .collect(Collectors.toList());

@@ -69,7 +69,7 @@ public class ScanTest extends AppTestCase {
      */
     private ScanQRActivity scan(String text) throws Exception {
         loginAs(VERIFIED);
-        File frame = tmp.newFile("frame.png");
+        File frame = new File(tmp.getRoot(), "frame.png");
         Map<DecodeHintType, Object> hints = Map.of(DecodeHintType.POSSIBLE_FORMATS, EnumSet.allOf(BarcodeFormat.class),
                 DecodeHintType.TRY_HARDER, true);
         for (ErrorCorrectionLevel level : ErrorCorrectionLevel.values()) {
@@ -130,6 +130,12 @@ public class ScanTest extends AppTestCase {
         waitFor("list reloaded", () -> !listCount(list).equals(before));
         int n = Integer.parseInt(before.replaceAll("\\D", ""));
         assertEquals("订单数量:" + (n - 1), listCount(list));
+
+        OrderVerifyDetailActivity walkIn = scanTo("order", "M2012", OrderVerifyDetailActivity.class);
+        click(walkIn, R.id.tv_confirm);
+        waitFor("walk-in verified", () -> "4".equals(store().order("M2012").reserveType));
+        OrderVenueDetailActivity walkInDetail = next(walkIn, OrderVenueDetailActivity.class);
+        waitFor("walk-in detail", () -> text(walkInDetail, R.id.tv_order_num).equals(store().order("M2012").reserveNo));
     }
 
     @Test

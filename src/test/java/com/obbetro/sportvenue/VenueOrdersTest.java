@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -32,7 +31,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Store;
 
@@ -68,7 +66,7 @@ public class VenueOrdersTest extends AppTestCase {
         assertTrue(shows(booked, last.toString().substring(0, 7)));
         assertTrue(ids(booked).isEmpty());
 
-        String[] types = {"3", "4", "5"};
+        String[] types = {"3", "4", "5,6,7,9"}; // 已完成 lists every booking that has ended
         for (int i = 1; i <= 3; i++) {
             View page = showTab(orders, i);
             List<String> want = sorted(stored(types[i - 1], MONTH));
@@ -185,9 +183,12 @@ public class VenueOrdersTest extends AppTestCase {
     @Test
     public void refundExpiredOnlineOrder() {
         loginAs(VERIFIED);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderVenueDetailActivity.class)
-                .putExtra("state", "9").putExtra("id", "R1032");
-        OrderVenueDetailActivity detail = start(OrderVenueDetailActivity.class, intent);
+        server.store().order("R1032").reserveDate = LocalDate.now().toString();
+        OrdersVenueActivity orders = start(OrdersVenueActivity.class);
+        View ended = showTab(orders, 3);
+        waitFor("ended bookings", () -> ids(ended).contains("R1032"));
+        clickRow(ended, "R1032");
+        OrderVenueDetailActivity detail = next(orders, OrderVenueDetailActivity.class);
         waitFor("refund button", () -> shows(detail, "退款"));
         assertEquals("已过期", text(detail, R.id.tv_state));
 
@@ -270,7 +271,7 @@ public class VenueOrdersTest extends AppTestCase {
 
     private List<String> stored(String type, String month) {
         return server.store().orders.stream()
-                .filter(o -> o.venueId.equals("v1") && !o.manual && o.reserveType.equals(type) && o.reserveDate.startsWith(month))
+                .filter(o -> o.venueId.equals("v1") && !o.manual && List.of(type.split(",")).contains(o.reserveType) && o.reserveDate.startsWith(month))
                 .map(o -> o.id).collect(Collectors.toList());
     }
 

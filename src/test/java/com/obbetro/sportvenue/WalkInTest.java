@@ -140,6 +140,10 @@ public class WalkInTest extends AppTestCase {
         assertEquals(View.VISIBLE, refunded.findViewById(R.id.cv_refund).getVisibility());
         assertEquals(View.GONE, refunded.findViewById(R.id.ll_confirm).getVisibility());
 
+        OrderNobookVenueDetailActivity coupon = detail("4", "M2005");
+        assertTrue(shows(coupon, "场馆优惠券"));
+        assertTrue(shows(coupon, text(coupon, R.id.tv_discount_amount)));
+
         OrderNobookVenueDetailActivity unpaid = detail("2", "M2002");
         server.store().order("M2002").reserveType = "6";
         click(unpaid, R.id.tv_confirm);
@@ -166,7 +170,14 @@ public class WalkInTest extends AppTestCase {
 
         click(bills, R.id.tv_confirm);
         PayBillNoOrderActivity pay = next(bills, PayBillNoOrderActivity.class);
-        BookTimeSelectActivity select = slots(pay, 0, 0);
+        BookTimeSelectActivity basketball = slots(pay, 1, 1);
+        assertTrue(busy(basketball, "09:00"));
+        chooseSlot(pay, basketball, "20:00");
+        pick(pay, R.id.tv_type, 0); // another item clears the field, another field the loaded slots and the time
+        assertEquals("", text(pay, R.id.tv_place));
+        pick(pay, R.id.tv_place, 0);
+        assertEquals("", text(pay, R.id.tv_time));
+        BookTimeSelectActivity select = openSlots(pay);
         assertTrue(busy(select, "18:00"));
         assertFalse(busy(select, "20:00"));
         chooseSlot(pay, select, "20:00");

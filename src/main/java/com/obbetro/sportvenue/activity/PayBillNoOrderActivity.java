@@ -253,10 +253,10 @@ public class PayBillNoOrderActivity extends BaseActivity {
         picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<EventItemRes.EventInfo>() {
             @Override
             public void onItemPicked(int index, EventItemRes.EventInfo item) {
-                // Picking a new project keeps placeSelectPos and the place text from the earlier
-                // project.
+                // Picking a new project clears the place chosen for the earlier project.
                 typeSelectPos = index;
                 tvType.setText(item.getOperatorName());
+                tvPlace.setText("");
             }
         });
         picker.show();
@@ -287,8 +287,10 @@ public class PayBillNoOrderActivity extends BaseActivity {
             public void onItemPicked(int index, EventItemRes.EventInfo.PlaceItem item) {
                 placeSelectPos = index;
                 tvPlace.setText(item.getFieldName());
-                // Sent by the time-slot requests.
+                // Sent by the time-slot requests. The slots and the time of the earlier place are dropped.
                 placceId=item.getFieldId();
+                times = null;
+                tvTime.setText("");
             }
         });
         picker.show();
