@@ -29,6 +29,7 @@ import com.obbetro.sportvenue.activity.MainActivity;
 import com.obbetro.sportvenue.fragment.CouponsFragment;
 import com.obbetro.sportvenue.fragment.DiscountsFragment;
 import com.obbetro.sportvenue.fragment.MemberFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -58,8 +59,8 @@ public class MemberTest extends AppTestCase {
     private View page(Class<? extends Fragment> type) {
         Fragment member = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MemberFragment).findFirst().get();
-        return member.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get()
-                .getView();
+        return member.getChildFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && !f.isDetached())
+                .findFirst().get().getView();
     }
 
     /** The list of a page once its first refresh has laid out rows. */
@@ -129,6 +130,32 @@ public class MemberTest extends AppTestCase {
         assertEquals("已上线", rowText(discounts, 1, R.id.tv_state));
         assertEquals("创建单项优惠",
                 ((TextView) page(DiscountsFragment.class).findViewById(R.id.tv_creat)).getText().toString());
+    }
+
+    @Test
+    public void eachStatusListsOnlyItsRowsAndARefreshKeepsTheCount() {
+        openMemberTab();
+        RecyclerView all = rows(CouponsFragment.class);
+        ((SmartRefreshLayout) page(CouponsFragment.class).findViewById(R.id.refreshlayout)).autoRefresh();
+        idle();
+        assertEquals(6, all.getAdapter().getItemCount());
+
+        String[] states = {"待上线", "已上线", "已停用", "已过期"};
+        ViewGroup statuses = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_status)).getChildAt(0);
+        for (int status = 1; status <= 4; status++) {
+            click(statuses.getChildAt(status));
+            RecyclerView coupons = rows(CouponsFragment.class);
+            assertEquals(3, coupons.getAdapter().getItemCount());
+            for (int row = 0; row < coupons.getChildCount(); row++) {
+                assertEquals(states[status - 1], rowText(coupons, row, R.id.tv_state));
+            }
+        }
+        showDiscounts();
+        RecyclerView discounts = rows(DiscountsFragment.class);
+        assertEquals(3, discounts.getAdapter().getItemCount());
+        for (int row = 0; row < discounts.getChildCount(); row++) {
+            assertEquals("已过期", rowText(discounts, row, R.id.tv_state));
+        }
     }
 
     @Test

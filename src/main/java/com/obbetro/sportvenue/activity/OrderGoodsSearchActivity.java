@@ -19,7 +19,6 @@ import com.obbetro.sportvenue.R;
 import com.obbetro.sportvenue.adapter.OrdersGoodsAdapter;
 import com.obbetro.sportvenue.base.BaseActivity;
 import com.obbetro.sportvenue.model.OrdersGoodsRes;
-import com.obbetro.sportvenue.util.SPUtils;
 import com.obbetro.sportvenue.util.StringUtils;
 import com.obbetro.sportvenue.util.ToastUtil;
 import com.obbetro.sportvenue.util.UIUtils;
@@ -118,7 +117,6 @@ public class OrderGoodsSearchActivity extends BaseActivity {
     protected void requestData() {
         // Re-enables load-more in case an earlier short page turned it off.
         refreshlayout.resetNoMoreData();
-        SPUtils.saveSearchHistory(this, keyWord);
         orderGoodsPresenter.orderGoodsList(1, keyWord, "", "", page, 10);
     }
 

@@ -53,8 +53,8 @@ public class CouponsFragment extends LazyFragmentBottom {
         // Read as a String and matched against "0" to "4" in onRefresh. It is also handed to the
         // adapter.
         type = getArguments().getString("type");
-        // onRefresh adds to this list and then only notifies the adapter, so the adapter must keep
-        // holding this same list instance.
+        // onRefresh clears and refills this list and then only notifies the adapter, so the adapter
+        // must keep holding this same list instance.
         coupons = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv.setLayoutManager(manager);
@@ -98,7 +98,8 @@ public class CouponsFragment extends LazyFragmentBottom {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Type "0" gets entries whose first value is 1 to 4. Each other type gets only its
-                // own number. A value outside "0" to "4" adds nothing.
+                // own number. A value outside "0" to "4" leaves the list empty.
+                coupons.clear();
                 switch (type) {
                     case "0":
                         coupons.add(new CouponItem(1, 1));

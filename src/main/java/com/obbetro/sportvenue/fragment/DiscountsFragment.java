@@ -51,8 +51,8 @@ public class DiscountsFragment extends LazyFragmentBottom {
         });
         // Matched against "0" to "4" in onRefresh and passed to DiscountsAdapter.
         type = getArguments().getString("type");
-        // The adapter must keep this same instance, because onRefresh adds to it and then only
-        // calls notifyDataSetChanged.
+        // The adapter must keep this same instance, because onRefresh clears and refills it and
+        // then only calls notifyDataSetChanged.
         discounts = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv.setLayoutManager(manager);
@@ -95,7 +95,8 @@ public class DiscountsFragment extends LazyFragmentBottom {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Type "0" mixes items numbered 1 to 4. Types "1" to "4" each get three items of
-                // their own number. Any other value leaves the list unchanged.
+                // their own number. Any other value leaves the list empty.
+                discounts.clear();
                 switch (type) {
                     case "0":
                         discounts.add(new DiscountItem(1));

@@ -16,21 +16,28 @@ import butterknife.Unbinder;
 
 import com.obbetro.sportvenue.R;
 import com.obbetro.sportvenue.base.BaseFragment;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * 会员 tab: the coupon and discount lists as two pager pages, each created with "type" "0".
+ * 会员 tab: the coupon and discount lists as two pager pages, both made again with the "type" of
+ * the status picked in the row above them ("0" 全部 to "4" 已过期).
  */
 public class MemberFragment extends BaseFragment {
 
     Unbinder unbinder;
     @BindView(R.id.tab_member)
     SlidingTabLayout tabMember;
+    @BindView(R.id.tab_status)
+    SegmentTabLayout tabStatus;
     @BindView(R.id.vp_member)
     ViewPager vpMember;
     @BindView(R.id.v_status_bar)
     View vStatusBar;
     private String[] mTitles = {"优惠券", "折扣"};
+    private String[] mStatus = {"全部", "待上线", "已上线", "已停用", "已过期"};
+    private int status = 0;
 
     public MemberFragment() {
     }
@@ -46,6 +53,18 @@ public class MemberFragment extends BaseFragment {
         vpMember.setOffscreenPageLimit(mTitles.length - 1);
         tabMember.setViewPager(vpMember);
         tabMember.getTitleView(0).getPaint().setFakeBoldText(true);
+        tabStatus.setTabData(mStatus);
+        tabStatus.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                status = position;
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
         return view;
     }
 
@@ -81,11 +100,22 @@ public class MemberFragment extends BaseFragment {
             return mTitles[position];
         }
 
+        /** A page per list and status, so that picking a status makes both pages again. */
+        @Override
+        public long getItemId(int position) {
+            return status * mTitles.length + position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         @Override
         public Fragment getItem(int position) {
             Fragment fragment = position == 0 ? new CouponsFragment() : new DiscountsFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("type", "0");
+            bundle.putString("type", String.valueOf(status));
             fragment.setArguments(bundle);
             return fragment;
         }

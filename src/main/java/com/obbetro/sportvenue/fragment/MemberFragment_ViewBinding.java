@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.obbetro.sportvenue.R;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 
 public class MemberFragment_ViewBinding implements Unbinder {
@@ -17,6 +18,7 @@ public class MemberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tabMember = Utils.findRequiredViewAsType(source, R.id.tab_member, "field 'tabMember'", SlidingTabLayout.class);
+    target.tabStatus = Utils.findRequiredViewAsType(source, R.id.tab_status, "field 'tabStatus'", SegmentTabLayout.class);
     target.vpMember = Utils.findRequiredViewAsType(source, R.id.vp_member, "field 'vpMember'", ViewPager.class);
     target.vStatusBar = Utils.findRequiredView(source, R.id.v_status_bar, "field 'vStatusBar'");
   }
@@ -30,6 +32,7 @@ public class MemberFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabMember = null;
+    target.tabStatus = null;
     target.vpMember = null;
     target.vStatusBar = null;
   }
