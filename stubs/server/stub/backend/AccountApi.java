@@ -146,8 +146,10 @@ class AccountApi extends Api {
             List<Store.Review> rs = reviews(c);
             Map<String, List<Store.Review>> byItem = new LinkedHashMap<>();
             for (Store.Review r : rs) byItem.computeIfAbsent(r.itemName, k -> new ArrayList<>()).add(r);
-            List<Object> items = new ArrayList<>();
-            byItem.forEach((name, list) -> items.add(obj("itemName", name, "score", avg(list), "num", String.valueOf(list.size()))));
+            // The rank: items by their average score, highest first.
+            List<Object> items = byItem.entrySet().stream().sorted(Comparator.comparing((Map.Entry<String, List<Store.Review>> e) -> avg(e.getValue())).reversed())
+                    .map(e -> obj("itemName", e.getKey(), "score", avg(e.getValue()), "num", String.valueOf(e.getValue().size())))
+                    .collect(Collectors.toList());
             return obj("score", String.format("%.1f", avg(rs)), "total", rs.size(), "list", items);
         });
         on("venue/getEvaluateList", c -> {
@@ -299,6 +301,7 @@ class AccountApi extends Api {
      * were verified, by the month of their settlementTime; type "1" = order data: the venue's paid reserve orders, by
      * the month of reserveDate. data = "yyyy-MM" or "" for all. Figures over every filtered order: reallyGetMoney =
      * paid and not refunded payMount, shouldGetMoney = reserveAmount, verifyGetMoney = reserveAmount of the verified ones.
+     * Every row carries a settlementTime: a paid order not yet settled carries the time it was paid.
      */
     private Map<String, Object> shopData(Call c) {
         String type = c.p("type"), month = c.p("data");
@@ -315,7 +318,11 @@ class AccountApi extends Api {
             should += o.reserveAmount;
             if (!o.settlementTime.isEmpty()) verify += o.reserveAmount;
         }
-        Map<String, Object> page = page(c, rows, o -> OrderApi.listItem(server, o));
+        Map<String, Object> page = page(c, rows, o -> {
+            Map<String, Object> item = OrderApi.listItem(server, o);
+            if (o.settlementTime.isEmpty()) item.put("settlementTime", o.payTime);
+            return item;
+        });
         return obj("venueReserveStatistics", obj("reallyGetMoney", money(really), "shouldGetMoney", money(should), "verifyGetMoney", money(verify)),
                 "venueReserveList", page.get("list"), "total", page.get("total"));
     }

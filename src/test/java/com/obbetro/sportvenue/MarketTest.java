@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obbetro.sportvenue.activity.CommentDetailActivity;
+import com.obbetro.sportvenue.adapter.CommentRankAdapter;
 import com.obbetro.sportvenue.activity.EventAddActivity;
 import com.obbetro.sportvenue.activity.EventManageActivity;
 import com.obbetro.sportvenue.activity.MainActivity;
@@ -31,6 +32,7 @@ import com.obbetro.sportvenue.activity.MainImgManageActivity;
 import com.obbetro.sportvenue.fragment.MarketCommentFragment;
 import com.obbetro.sportvenue.fragment.MarketFragment;
 import com.obbetro.sportvenue.fragment.MarketVenueFragment;
+import com.obbetro.sportvenue.model.EventEvaluateRes;
 import com.obbetro.sportvenue.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -39,6 +41,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -174,7 +177,7 @@ public class MarketTest extends AppTestCase {
         click(page, R.id.tv_chose_state);
         pick(1);
         click(page, R.id.tv_chose_time);
-        pick(9, 20);
+        pick(9, 9); // the stop list starts an hour later: the same index is one hour
         click(page, R.id.tv_chose_order);
         pick(0);
         type(page, R.id.et_hold_num, "500");
@@ -184,10 +187,10 @@ public class MarketTest extends AppTestCase {
 
         assertEquals("编辑", text(page, R.id.tv_modify_baseinfo));
         assertEquals("暂停营业", text(page, R.id.tv_chose_state));
-        assertEquals("09:00-21:00", text(page, R.id.tv_chose_time));
+        assertEquals("09:00-10:00", text(page, R.id.tv_chose_time));
         assertEquals("否", text(page, R.id.tv_chose_order));
         Store.Venue v = venue();
-        assertEquals("13912345678 0 09:00-21:00 0 500 6000", v.contactTel + " " + v.businessStatus + " "
+        assertEquals("13912345678 0 09:00-10:00 0 500 6000", v.contactTel + " " + v.businessStatus + " "
                 + v.businessStime + "-" + v.businessEtime + " " + v.isReserve + " " + v.holdNumber + " " + v.area);
     }
 
@@ -265,14 +268,17 @@ public class MarketTest extends AppTestCase {
             r.nickName = "球友" + i;
             r.content = "还行";
             r.itemName = "篮球";
-            r.score = 3;
+            r.score = 2;
             r.createTime = "2020-01-0" + (i + 1) + " 10:00:00";
             server.store().reviews.add(r);
         }
         View page = openCommentPage();
-        assertEquals("3.4分", text(page, R.id.tv_score));
+        assertEquals("2.9分", text(page, R.id.tv_score));
         assertEquals("共12条评价", text(page, R.id.tv_total));
-        assertEquals(4, ((RecyclerView) page.findViewById(R.id.rv_rank)).getAdapter().getItemCount());
+        // ranked by score, although 篮球 has the newer review
+        List<EventEvaluateRes.EventEvaluateInfo.EventEvaluateItem> rank =
+                ((CommentRankAdapter) ((RecyclerView) page.findViewById(R.id.rv_rank)).getAdapter()).getData();
+        assertEquals(List.of("羽毛球", "乒乓球", "篮球", "游泳"), rank.stream().map(i -> i.getItemName()).collect(Collectors.toList()));
         assertTrue(shows(page, "评价数量：3条"));
         assertTrue(shows(page, "4.7分"));
 

@@ -21,6 +21,7 @@ import com.obbetro.sportvenue.activity.MainActivity;
 import com.obbetro.sportvenue.activity.ShopDataActivity;
 import com.obbetro.sportvenue.activity.VenueEnterActivity;
 import com.obbetro.sportvenue.activity.VenueQualifyActivity;
+import com.obbetro.sportvenue.model.VenueOrderInfo;
 import com.obbetro.sportvenue.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -259,6 +260,7 @@ public class VenueEntryTest extends AppTestCase {
                 waitFor("next page", () -> refresh.getState() == RefreshState.None);
             }
             assertEquals(all, adapter.getData().size());
+            assertTrue(adapter.getData().stream().noneMatch(o -> ((VenueOrderInfo) o).getSettlementTime().isEmpty()));
 
             refresh.autoRefresh();
             waitFor("refreshed", () -> adapter.getData().size() == Math.min(10, all));

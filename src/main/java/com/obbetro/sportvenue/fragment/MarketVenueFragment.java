@@ -537,7 +537,7 @@ public class MarketVenueFragment extends BaseFragment {
             public void onPicked(int selectedFirstIndex, int selectedSecondIndex) {
 
                 // A rejected pick leaves the shown time and the cached start and end unchanged.
-                if (selectedSecondIndex <= selectedFirstIndex) {
+                if (selectedSecondIndex < selectedFirstIndex) {
                     ToastUtil.showShort("结束时间必须大于开始时间");
                     return;
                 }
