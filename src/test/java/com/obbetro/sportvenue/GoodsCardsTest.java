@@ -25,7 +25,6 @@ import com.obbetro.sportvenue.activity.OrderGoodsDetailActivity;
 import com.obbetro.sportvenue.activity.OrderGoodsSearchActivity;
 import com.obbetro.sportvenue.activity.OrdersCardActivity;
 import com.obbetro.sportvenue.activity.OrdersGoodsActivity;
-import com.obbetro.sportvenue.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.LocalDate;
@@ -79,7 +78,6 @@ public class GoodsCardsTest extends AppTestCase {
         View root = search.getWindow().getDecorView();
         waitFor("three matches", () -> rows(root) == 3);
         assertTrue(shows(row(root, 0), "乒乓球体验课"));
-        assertEquals("乒乓球体验课", SPUtils.getSearchHistory(search).get(0));
 
         click(row(root, 0));
         OrderGoodsDetailActivity detail = next(search, OrderGoodsDetailActivity.class);

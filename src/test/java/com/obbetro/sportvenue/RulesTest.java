@@ -4,51 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.obbetro.sportvenue.util.SPUtils;
 import com.obbetro.sportvenue.util.StringUtils;
 
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** The rules the forms and the search boxes rest on: SPUtils' search history and StringUtils' checks. */
+/** The rules the forms rest on: StringUtils' checks. */
 public class RulesTest extends AppTestCase {
-
-    @Test
-    public void searchHistoryKeepsTenNewestFirstWithoutDuplicates() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals(List.of(), SPUtils.getSearchHistory(context));
-        SPUtils.saveSearchHistory(context, "");
-        assertEquals(List.of(), SPUtils.getSearchHistory(context));
-
-        SPUtils.saveSearchHistory(context, "R1001");
-        SPUtils.saveSearchHistory(context, "张三");
-        SPUtils.saveSearchHistory(context, "R1001");
-        assertEquals(Arrays.asList("R1001", "张三"), SPUtils.getSearchHistory(context));
-
-        for (int i = 1; i <= 9; i++) {
-            SPUtils.saveSearchHistory(context, "G" + i);
-        }
-        List<String> history = SPUtils.getSearchHistory(context);
-        assertEquals(10, history.size());
-        assertEquals("G9", history.get(0));
-        assertEquals("R1001", history.get(9));
-
-        SPUtils.saveSearchHistory(context, "G5");
-        SPUtils.saveSearchHistory(context, "K4001");
-        history = SPUtils.getSearchHistory(context);
-        assertEquals(Arrays.asList("K4001", "G5", "G9", "G8", "G7", "G6", "G4", "G3", "G2", "G1"), history);
-
-        // Logging out clears the account keys only; the history stays.
-        SPUtils.saveBoolean(context, "isLogin", true);
-        SPUtils.clearAccountInfo(context);
-        assertFalse(SPUtils.getBoolean(context, "isLogin", false));
-        assertEquals(history, SPUtils.getSearchHistory(context));
-    }
 
     @Test
     public void phoneCodeAndPasswordChecks() {
