@@ -140,6 +140,12 @@ public abstract class AppTestCase {
         fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
     }
 
+    /** Waits until no request of the app is under way, then handles their answers. */
+    protected void settle() {
+        waitFor("the requests", () -> IO.getActiveCount() == 0);
+        idle();
+    }
+
     protected void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -188,6 +188,7 @@ public class GoodsCardsTest extends AppTestCase {
         View root = list.getWindow().getDecorView();
         pickMonth(root, first.writeOffTime);
         waitFor("a first page", () -> rows(root) == 10 && text(list, R.id.tv_num).equals("订单数量:" + inMonth));
+        settle(); // the first screen's own request for the month may answer after the picked month's
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayout);
         waitFor("the rest", () -> {
             refresh.autoLoadMore();
