@@ -6,7 +6,6 @@ package com.obbetro.sportvenue.model;
 public class ImageInfo {
 
     private String filePath;
-    private String venueFileId;
 
     public String getFilePath() {
         return filePath;
@@ -14,13 +13,5 @@ public class ImageInfo {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
-    }
-
-    public String getVenueFileId() {
-        return venueFileId;
-    }
-
-    public void setVenueFileId(String venueFileId) {
-        this.venueFileId = venueFileId;
     }
 }

@@ -1,7 +1,7 @@
 package com.obbetro.sportvenue.model;
 
 /**
- * Envelope for the overtime fee of a venue order; overtime is in hours.
+ * Envelope for the overtime fee of a venue order and its new end time.
  */
 public class OrderOvertimePayInfoRes {
 
@@ -37,7 +37,6 @@ public class OrderOvertimePayInfoRes {
 
         private String id;
         private String reserveEtime;
-        private String overtime;
         private String amount;
 
         public String getId() {
@@ -54,14 +53,6 @@ public class OrderOvertimePayInfoRes {
 
         public void setReserveEtime(String reserveEtime) {
             this.reserveEtime = reserveEtime;
-        }
-
-        public String getOvertime() {
-            return overtime;
-        }
-
-        public void setOvertime(String overtime) {
-            this.overtime = overtime;
         }
 
         public String getAmount() {

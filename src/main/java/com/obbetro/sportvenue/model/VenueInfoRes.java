@@ -36,11 +36,6 @@ public class VenueInfoRes {
     public static class VenueInfo {
 
         private String name;
-        private int addressCity;
-        private String addressCityName;
-        private int addressArea;
-        private String addressAreaName;
-        private String addressDetailed;
         private String operateItem;
         private String operateItemName;
         private String longitude;
@@ -54,46 +49,6 @@ public class VenueInfoRes {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public int getAddressCity() {
-            return addressCity;
-        }
-
-        public void setAddressCity(int addressCity) {
-            this.addressCity = addressCity;
-        }
-
-        public String getAddressCityName() {
-            return addressCityName;
-        }
-
-        public void setAddressCityName(String addressCityName) {
-            this.addressCityName = addressCityName;
-        }
-
-        public int getAddressArea() {
-            return addressArea;
-        }
-
-        public void setAddressArea(int addressArea) {
-            this.addressArea = addressArea;
-        }
-
-        public String getAddressAreaName() {
-            return addressAreaName;
-        }
-
-        public void setAddressAreaName(String addressAreaName) {
-            this.addressAreaName = addressAreaName;
-        }
-
-        public String getAddressDetailed() {
-            return addressDetailed;
-        }
-
-        public void setAddressDetailed(String addressDetailed) {
-            this.addressDetailed = addressDetailed;
         }
 
         public String getOperateItem() {

@@ -13,16 +13,16 @@ import butterknife.internal.Utils;
 import com.obbetro.sportvenue.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-public class OrdersVenueActivity_ViewBinding implements Unbinder {
-  private OrdersVenueActivity target;
+public class OrdersTabActivity_ViewBinding implements Unbinder {
+  private OrdersTabActivity target;
 
   private View ivBackView;
 
-  public OrdersVenueActivity_ViewBinding(OrdersVenueActivity target) {
+  public OrdersTabActivity_ViewBinding(OrdersTabActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public OrdersVenueActivity_ViewBinding(final OrdersVenueActivity target, View source) {
+  public OrdersTabActivity_ViewBinding(final OrdersTabActivity target, View source) {
     this.target = target;
 
     View view;
@@ -42,7 +42,7 @@ public class OrdersVenueActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    OrdersVenueActivity target = this.target;
+    OrdersTabActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
