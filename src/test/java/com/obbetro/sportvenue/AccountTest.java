@@ -81,7 +81,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("重新获取60s", text(register, R.id.tv_get_code));
         type(register, R.id.et_code, code);
         type(register, R.id.et_password, "court2024");
-        click(register, R.id.tv_register);
+        click(register, R.id.tv_confirm);
         waitForToast("注册成功");
         assertTrue(register.isFinishing());
         assertEquals("court2024", server.store().account(NEW_PHONE).password);
@@ -99,23 +99,23 @@ public class AccountTest extends AppTestCase {
         type(register, R.id.et_phone, "1370000000");
         type(register, R.id.et_code, "123456");
         type(register, R.id.et_password, "court2024");
-        click(register, R.id.tv_register);
+        click(register, R.id.tv_confirm);
         waitForToast(app.getString(R.string.bad_PhoneNum));
 
         type(register, R.id.et_phone, NEW_PHONE);
         type(register, R.id.et_code, "12345");
-        click(register, R.id.tv_register);
+        click(register, R.id.tv_confirm);
         waitForToast("请输入6位验证码");
 
         type(register, R.id.et_code, "123456");
         type(register, R.id.et_password, "courtside");
-        click(register, R.id.tv_register);
+        click(register, R.id.tv_confirm);
         waitForToast(app.getString(R.string.pwd_hint));
 
         String code = requestCode(register, NEW_PHONE);
         type(register, R.id.et_code, code.equals("123456") ? "654321" : "123456");
         type(register, R.id.et_password, "court2024");
-        click(register, R.id.tv_register);
+        click(register, R.id.tv_confirm);
         waitForToast("验证码错误");
         assertNull(server.store().account(NEW_PHONE));
 

@@ -18,7 +18,8 @@ import com.obbetro.sportvenue.util.UIUtils;
 import com.obbetro.sportvenue.view.CountDownButtonHelper;
 
 /**
- * 注册: phone, SMS code and password; on success back to the login screen.
+ * 注册: phone, SMS code and password; on success back to the login screen. ForgetPasswordActivity
+ * is the same form for a new password.
  */
 public class RegisterActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -33,8 +34,8 @@ public class RegisterActivity extends BaseActivity {
     TextView tvGetCode;
     @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.id.tv_register)
-    TextView tvRegister;
+    @BindView(R.id.tv_confirm)
+    TextView tvConfirm;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class RegisterActivity extends BaseActivity {
         tvTitle.setText("注册");
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_get_code, R.id.tv_register})
+    @OnClick({R.id.iv_back, R.id.tv_get_code, R.id.tv_confirm})
     public void onViewClicked(View view) {
         String strPhone = etPhone.getText().toString().trim();
         String strCode = etCode.getText().toString().trim();
@@ -54,12 +55,12 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.tv_get_code:
                 if (StringUtils.checkPhoneNum(strPhone)) {
-                    loginPresenter.getRegisterCode(1, strPhone);
+                    getCode(strPhone);
                 } else {
                     ToastUtil.showShort(UIUtils.getString(R.string.bad_PhoneNum));
                 }
                 break;
-            case R.id.tv_register:
+            case R.id.tv_confirm:
                 if (!StringUtils.checkPhoneNum(strPhone)) {
                     ToastUtil.showShort(UIUtils.getString(R.string.bad_PhoneNum));
                 } else if (!StringUtils.checkCode(strCode)) {
@@ -67,10 +68,25 @@ public class RegisterActivity extends BaseActivity {
                 } else if (!StringUtils.checkPassword(strPassword)) {
                     ToastUtil.showShort(UIUtils.getString(R.string.pwd_hint));
                 } else {
-                    loginPresenter.register(2, strPhone, strCode, strPassword);
+                    submit(strPhone, strCode, strPassword);
                 }
                 break;
         }
+    }
+
+    /** Asks for the phone's SMS code (request 1). */
+    protected void getCode(String phone) {
+        loginPresenter.getRegisterCode(1, phone);
+    }
+
+    /** Sends the form (request 2). */
+    protected void submit(String phone, String code, String password) {
+        loginPresenter.register(2, phone, code, password);
+    }
+
+    /** The toast of a successful submit. */
+    protected String doneText() {
+        return "注册成功";
     }
 
     @Override
@@ -81,7 +97,7 @@ public class RegisterActivity extends BaseActivity {
                 countDownButtonHelper.start();
                 break;
             case 2:
-                ToastUtil.showShort("注册成功");
+                ToastUtil.showShort(doneText());
                 finish();
                 break;
         }

@@ -16,7 +16,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
   private View ivBackView;
   private View tvGetCodeView;
-  private View tvRegisterView;
+  private View tvConfirmView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -48,9 +48,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    tvRegisterView = view;
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,13 +73,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etCode = null;
     target.tvGetCode = null;
     target.etPassword = null;
-    target.tvRegister = null;
+    target.tvConfirm = null;
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;
     tvGetCodeView.setOnClickListener(null);
     tvGetCodeView = null;
-    tvRegisterView.setOnClickListener(null);
-    tvRegisterView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
   }
 }
