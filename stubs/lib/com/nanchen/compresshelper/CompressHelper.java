@@ -32,23 +32,12 @@ public class CompressHelper {
     }
 
     public File compressToFile(File file) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        decode(file, options);
-        int width = options.outWidth;
-        int height = options.outHeight;
+        Bitmap decoded = decode(file);
+        int width = decoded.getWidth();
+        int height = decoded.getHeight();
         float scale = Math.min(1f, Math.min(maxWidth / width, maxHeight / height));
-        int targetWidth = Math.max(1, Math.round(width * scale));
-        int targetHeight = Math.max(1, Math.round(height * scale));
-        int sample = 1;
-        while (width / (sample * 2) >= targetWidth && height / (sample * 2) >= targetHeight) {
-            sample *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap decoded = decode(file, options);
-        Bitmap scaled = decoded.getWidth() == targetWidth && decoded.getHeight() == targetHeight
-                ? decoded : Bitmap.createScaledBitmap(decoded, targetWidth, targetHeight, true);
+        Bitmap scaled = scale == 1f ? decoded
+                : Bitmap.createScaledBitmap(decoded, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
 
         File dir = new File(context.getCacheDir(), "CompressHelper");
         dir.mkdirs();
@@ -64,9 +53,9 @@ public class CompressHelper {
     }
 
     /** Reads through a stream of its own (BitmapFactory.decodeFile's close fails under Robolectric's native graphics on Java 17). */
-    private static Bitmap decode(File file, BitmapFactory.Options options) {
+    private static Bitmap decode(File file) {
         try (FileInputStream in = new FileInputStream(file)) {
-            return BitmapFactory.decodeStream(in, null, options);
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -26,9 +26,7 @@ public class BGANinePhotoLayout extends ViewGroup {
     }
 
     private static final int COLUMNS = 3;
-    private static final int MAX_COUNT = 9;
     private final int gap;
-    private final int defaultItemSize;
     private Delegate delegate;
     private ArrayList<String> data = new ArrayList<>();
     private int currentClickItemPosition;
@@ -37,7 +35,6 @@ public class BGANinePhotoLayout extends ViewGroup {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         gap = (int) (4 * density);
-        defaultItemSize = (int) (80 * density);
     }
 
     public void setDelegate(Delegate delegate) {
@@ -47,7 +44,7 @@ public class BGANinePhotoLayout extends ViewGroup {
     public void setData(ArrayList<String> photos) {
         data = photos;
         removeAllViews();
-        for (int i = 0; i < Math.min(data.size(), MAX_COUNT); i++) {
+        for (int i = 0; i < data.size(); i++) {
             final int position = i;
             ImageView image = new ImageView(getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -79,26 +76,16 @@ public class BGANinePhotoLayout extends ViewGroup {
         return currentClickItemPosition;
     }
 
-    private int itemSize(int width) {
-        if (MeasureSpec.getMode(width) == MeasureSpec.UNSPECIFIED) {
-            return defaultItemSize;
-        }
-        int available = MeasureSpec.getSize(width) - getPaddingLeft() - getPaddingRight();
-        return Math.max(0, (available - gap * (COLUMNS - 1)) / COLUMNS);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = itemSize(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int size = Math.max(0, (width - getPaddingLeft() - getPaddingRight() - gap * (COLUMNS - 1)) / COLUMNS);
         int count = getChildCount();
         int rows = (count + COLUMNS - 1) / COLUMNS;
         int spec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
         for (int i = 0; i < count; i++) {
             getChildAt(i).measure(spec, spec);
         }
-        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? Math.min(count, COLUMNS) * (size + gap) + getPaddingLeft() + getPaddingRight()
-                : MeasureSpec.getSize(widthMeasureSpec);
         int height = rows == 0 ? 0 : rows * size + (rows - 1) * gap;
         setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }

@@ -3,20 +3,17 @@
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /**
  * startCamera opens the camera: when the frame file is missing, the delegate gets
@@ -39,24 +36,13 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final View scanBoxView;
-    protected Delegate mDelegate;
+    private Delegate mDelegate;
     private boolean cameraOpen;
     private boolean spotAble;
     private final Runnable frameTask = this::onPreviewFrame;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.BLACK);
-        scanBoxView = new View(context);
-        GradientDrawable box = new GradientDrawable();
-        box.setStroke(BGAQRCodeUtil.dp2px(context, 2), Color.WHITE);
-        scanBoxView.setBackground(box);
-        int size = BGAQRCodeUtil.dp2px(context, 200);
-        LayoutParams lp = new LayoutParams(size, size);
-        lp.addRule(CENTER_IN_PARENT);
-        addView(scanBoxView, lp);
-        scanBoxView.setVisibility(GONE);
     }
 
     public void setDelegate(Delegate delegate) {
@@ -80,7 +66,6 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void stopCamera() {
         stopSpot();
-        scanBoxView.setVisibility(GONE);
         cameraOpen = false;
     }
 
@@ -96,7 +81,6 @@ public abstract class QRCodeView extends RelativeLayout {
         if (cameraOpen) {
             handler.post(frameTask);
         }
-        scanBoxView.setVisibility(VISIBLE);
     }
 
     public void onDestroy() {
@@ -135,38 +119,18 @@ public abstract class QRCodeView extends RelativeLayout {
         handler.postDelayed(frameTask, FRAME_INTERVAL_MS);
     }
 
-    /**
-     * {pixels, {width, height}}, read with javax.imageio when the runtime has it (real pixels on a JVM
-     * host), else with BitmapFactory; null when the file is no image.
-     */
+    /** {pixels, {width, height}} of the image file, read with javax.imageio (the host is a JVM); null when it is no image. */
     private static int[][] readPixels(File file) {
         try {
-            Class<?> imageIO = Class.forName("javax.imageio.ImageIO");
-            Object image = imageIO.getMethod("read", File.class).invoke(null, file);
-            if (image != null) {
-                Class<?> type = image.getClass();
-                int w = (Integer) type.getMethod("getWidth").invoke(image);
-                int h = (Integer) type.getMethod("getHeight").invoke(image);
-                int[] pixels = (int[]) type.getMethod("getRGB", int.class, int.class, int.class, int.class, int[].class, int.class, int.class)
-                        .invoke(image, 0, 0, w, h, null, 0, w);
-                return new int[][]{pixels, {w, h}};
+            BufferedImage image = ImageIO.read(file);
+            if (image == null) {
+                return null;
             }
-        } catch (ReflectiveOperationException | LinkageError e) {
-            // no javax.imageio here: BitmapFactory below
-        }
-        Bitmap bitmap;
-        try (FileInputStream in = new FileInputStream(file)) {
-            bitmap = BitmapFactory.decodeStream(in);
+            int w = image.getWidth();
+            int h = image.getHeight();
+            return new int[][]{image.getRGB(0, 0, w, h, null, 0, w), {w, h}};
         } catch (IOException e) {
             return null;
         }
-        if (bitmap == null) {
-            return null;
-        }
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new int[][]{pixels, {w, h}};
     }
 }

@@ -12,7 +12,6 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
-import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.EnumMap;
@@ -40,11 +39,7 @@ public class ZXingView extends QRCodeView {
         try {
             return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
         } catch (ReaderException e) {
-            try {
-                return reader.decodeWithState(new BinaryBitmap(new GlobalHistogramBinarizer(source))).getText();
-            } catch (ReaderException e2) {
-                return null;
-            }
+            return null;
         } finally {
             reader.reset();
         }

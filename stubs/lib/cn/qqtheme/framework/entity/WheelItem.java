@@ -1,8 +1,6 @@
 // Stand-in for AndroidPicker (cn.qqtheme.framework.entity.WheelItem): an item a picker wheel shows by its name.
 package cn.qqtheme.framework.entity;
 
-import java.io.Serializable;
-
-public interface WheelItem extends Serializable {
+public interface WheelItem {
     String getName();
 }

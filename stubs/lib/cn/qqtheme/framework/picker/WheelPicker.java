@@ -14,19 +14,18 @@ import android.widget.TextView;
 import cn.qqtheme.framework.popup.ConfirmPopup;
 
 /**
- * Wheels carry the view tags "wheel0", "wheel1", … from left to right; a wheel's value is the index of
- * the shown entry. Divider colour and line spacing are not drawn; unselected entries are not coloured apart.
+ * A wheel's value is the index of the shown entry. Divider colour and line spacing are not drawn;
+ * unselected entries are not coloured apart.
  */
 public abstract class WheelPicker extends ConfirmPopup<View> {
 
-    protected int textSize = 16;
-    protected int textColorFocus = 0xFF0288CE;
-    protected int labelTextColor = 0xFF0288CE;
-    protected boolean cycleDisable = true;
-    protected boolean useWeight = false;
-    protected int contentLeftRightPadding = 0;
-    protected int contentTopBottomPadding = 0;
-    private int wheelCount;
+    private int textSize = 16;
+    private int textColorFocus = 0xFF0288CE;
+    private int labelTextColor = 0xFF0288CE;
+    private boolean cycleDisable = true;
+    private boolean useWeight = false;
+    private int contentLeftRightPadding = 0;
+    private int contentTopBottomPadding = 0;
 
     public WheelPicker(Activity activity) {
         super(activity);
@@ -65,7 +64,6 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
 
     /** The horizontal row the wheels and labels go in. */
     protected LinearLayout makeRow() {
-        wheelCount = 0;
         LinearLayout row = new LinearLayout(activity);
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setGravity(Gravity.CENTER);
@@ -78,7 +76,6 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         wheel.setTextColor(textColorFocus);
         wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, activity.getResources().getDisplayMetrics()));
-        wheel.setTag("wheel" + wheelCount++);
         row.addView(wheel, useWeight
                 ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1)
                 : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

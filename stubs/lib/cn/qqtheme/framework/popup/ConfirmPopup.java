@@ -11,12 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Submit (view tag "submit") dismisses the dialog and calls onSubmit; cancel (tag "cancel") dismisses it.
- * The dialog's dismiss listener runs after that, from the main looper.
+ * Submit dismisses the dialog and calls onSubmit; cancel dismisses it. The dialog's dismiss listener
+ * runs after that, from the main looper. No line is drawn under the top bar.
  */
 public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
 
-    private boolean topLineVisible = true;
     private int topHeight = 40;
     private CharSequence titleText = "";
     private int titleTextColor = Color.BLACK;
@@ -31,7 +30,6 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
     }
 
     public void setTopLineVisible(boolean topLineVisible) {
-        this.topLineVisible = topLineVisible;
     }
 
     public void setTopHeight(int topHeight) {
@@ -79,7 +77,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
         LinearLayout top = new LinearLayout(activity);
         top.setOrientation(LinearLayout.HORIZONTAL);
         top.setGravity(Gravity.CENTER_VERTICAL);
-        TextView cancelButton = makeButton("取消", cancelTextColor, "cancel");
+        TextView cancelButton = makeButton("取消", cancelTextColor);
         cancelButton.setOnClickListener(v -> dismiss());
         TextView title = new TextView(activity);
         title.setText(titleText);
@@ -88,7 +86,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
         }
         title.setGravity(Gravity.CENTER);
-        submitButton = makeButton(submitText, submitTextColor, "submit");
+        submitButton = makeButton(submitText, submitTextColor);
         submitButton.setOnClickListener(v -> {
             dismiss();
             onSubmit();
@@ -98,22 +96,16 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
         top.addView(submitButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         root.addView(top, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(topHeight)));
 
-        if (topLineVisible) {
-            View line = new View(activity);
-            line.setBackgroundColor(0xFFDDDDDD);
-            root.addView(line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
-        }
         root.addView(makeCenterView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
-    private TextView makeButton(CharSequence text, int color, String tag) {
+    private TextView makeButton(CharSequence text, int color) {
         TextView button = new TextView(activity);
         button.setText(text);
         button.setTextColor(color);
         button.setGravity(Gravity.CENTER);
         button.setPadding(dp(10), 0, dp(10), 0);
-        button.setTag(tag);
         return button;
     }
 

@@ -3,15 +3,8 @@ package com.azhon.appupdate.config;
 
 public class UpdateConfiguration {
 
-    private boolean showBgdToast = true;
-
-    /** Whether starting a download shows the "downloading in the background" toast (default true). */
+    /** The stand-in's download shows no toast either way. */
     public UpdateConfiguration setShowBgdToast(boolean showBgdToast) {
-        this.showBgdToast = showBgdToast;
         return this;
-    }
-
-    public boolean isShowBgdToast() {
-        return showBgdToast;
     }
 }

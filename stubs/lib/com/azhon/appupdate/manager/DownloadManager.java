@@ -2,7 +2,6 @@
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 
@@ -17,7 +16,7 @@ import okhttp3.Response;
 
 /**
  * download() fetches apkUrl on a background thread into &lt;external cache dir, else cache dir&gt;/&lt;apkName&gt;
- * (a failed download is dropped). It shows no notification and does not install the APK.
+ * (a failed download leaves no file). It shows no toast or notification and does not install the APK.
  */
 public class DownloadManager {
 
@@ -25,7 +24,6 @@ public class DownloadManager {
     private String apkUrl = "";
     private String apkName = "";
     private final String downloadPath;
-    private UpdateConfiguration configuration = new UpdateConfiguration();
 
     private DownloadManager(Context context) {
         this.context = context.getApplicationContext();
@@ -52,14 +50,10 @@ public class DownloadManager {
     }
 
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration;
         return this;
     }
 
     public void download() {
-        if (configuration.isShowBgdToast()) {
-            Toast.makeText(context, "正在后台下载新版本…", Toast.LENGTH_SHORT).show();
-        }
         final File apk = new File(downloadPath, apkName);
         new Thread(() -> {
             try {
@@ -77,7 +71,8 @@ public class DownloadManager {
                         }
                     }
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                apk.delete();
             }
         }, "AppUpdate-download").start();
     }

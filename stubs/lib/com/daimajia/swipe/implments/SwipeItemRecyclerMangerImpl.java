@@ -1,5 +1,5 @@
-// Stand-in for AndroidSwipeLayout (com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl): remembers which
-// adapter positions have their SwipeLayout open and restores that state when rows are bound.
+// Stand-in for AndroidSwipeLayout (com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl): remembers the one
+// adapter position whose SwipeLayout is open and restores that state when rows are bound.
 package com.daimajia.swipe.implments;
 
 import android.view.View;

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Holds its content (the first child). autoRefresh / autoLoadMore set the state and call the listener on
+ * A plain FrameLayout around its content. autoRefresh / autoLoadMore set the state and call the listener on
  * the main looper. finishRefresh / finishLoadMore end the state at once, or after the given delay. Load
  * more is off until a load-more listener is set; after finishLoadMoreWithNoMoreData it stays off until
  * resetNoMoreData.
