@@ -120,7 +120,6 @@ class AccountApi extends Api {
         on("venueUpload/uploadSingleFile", c -> {
             if (c.uploads.isEmpty()) throw fail("请选择文件");
             String path = store(c.uploads.get(0));
-            int id = s().files.size();
             String type = c.p("fileType");
             if ("21".equals(type)) {
                 c.venue.logo = path;
@@ -129,9 +128,8 @@ class AccountApi extends Api {
                 f.venueFileId = c.venue.images.stream().mapToInt(x -> x.venueFileId).max().orElse(0) + 1;
                 f.filePath = path;
                 c.venue.images.add(f);
-                id = f.venueFileId;
             }
-            return obj("filePath", server.url(path), "venueFileId", String.valueOf(id));
+            return obj("filePath", server.url(path));
         });
         on("venueFeedBack/save", c -> {
             Store.Feedback f = new Store.Feedback();
@@ -226,13 +224,9 @@ class AccountApi extends Api {
 
     private Map<String, Object> venueInfo(Store.Venue v) {
         Map<String, Object> m = venueHead(v);
-        m.putAll(obj("addressCity", v.addressCity, "addressCityName", v.addressCityName, "addressArea", v.addressArea,
-                "addressAreaName", v.addressAreaName, "addressDetailed", v.addressDetailed,
-                "operateItem", v.items.stream().map(i -> i.code).collect(Collectors.joining(",")),
+        m.putAll(obj("operateItem", v.items.stream().map(i -> i.code).collect(Collectors.joining(",")),
                 "operateItemName", v.items.stream().map(i -> i.name).collect(Collectors.joining(",")),
-                "longitude", v.longitude, "latitude", v.latitude, "contactTel", v.contactTel,
-                "license", server.url(v.license), "corporationIdcardPic", server.url(v.corporationIdcardPic),
-                "corporationIdcardBackpic", server.url(v.corporationIdcardBackpic)));
+                "longitude", v.longitude, "latitude", v.latitude, "contactTel", v.contactTel));
         return m;
     }
 
@@ -324,7 +318,7 @@ class AccountApi extends Api {
             return item;
         });
         return obj("venueReserveStatistics", obj("reallyGetMoney", money(really), "shouldGetMoney", money(should), "verifyGetMoney", money(verify)),
-                "venueReserveList", page.get("list"), "total", page.get("total"));
+                "venueReserveList", page.get("list"));
     }
 
     private List<Store.Review> reviews(Call c) {
@@ -348,7 +342,7 @@ class AccountApi extends Api {
         String paths = r.filePaths.isEmpty() ? "" : java.util.Arrays.stream(r.filePaths.split(";;")).map(server::url).collect(Collectors.joining(";;"));
         return obj("id", r.id, "nickName", r.nickName, "headPic", server.url(r.headPic), "createTime", r.createTime,
                 "content", r.content, "score", r.score, "facilitiesScore", r.facilitiesScore, "serviceScore", r.serviceScore,
-                "itemName", r.itemName, "likeNum", String.valueOf(r.likeNum), "isImg", paths.isEmpty() ? 0 : 1, "filePaths", paths,
+                "likeNum", String.valueOf(r.likeNum), "isImg", paths.isEmpty() ? 0 : 1, "filePaths", paths,
                 "common", r.common.stream().map(p -> obj("type", p.type, "content", p.content, "createTime", p.createTime,
                         "nickName", p.nickName, "headPic", server.url(p.headPic), "vName", p.vName, "vLogo", server.url(p.vLogo)))
                         .collect(Collectors.toList()));

@@ -19,10 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The replacement backend. Every answer is HTTP 200 with {code, msg, data}: 1001 ok, 1005 token missing or unknown,
- * 1007 account disabled, 1002 any other failure (Chinese msg). The token travels in the {@code token} header.
- * Handlers run one at a time (synchronized on the server). The seed is stubs/server/seed.json (system property
- * {@code stubs.seed} overrides the path).
+ * The replacement backend. Every API answer is HTTP 200 with {code, msg, data}: 1001 ok, 1005 token missing or
+ * unknown, 1007 account disabled, 1002 any other failure (Chinese msg); files/ answers the stored bytes (404 when
+ * missing). The token travels in the {@code token} header. Handlers run one at a time (synchronized on the server).
+ * The seed is stubs/server/seed.json.
  */
 public class BackendServer {
     /** A failed call: answered as {code, msg} without data. */
@@ -58,8 +58,7 @@ public class BackendServer {
     /** Starts a server on 127.0.0.1:port (0 = any free port) with the seed loaded. */
     public static BackendServer start(int port) {
         try {
-            String path = System.getProperty("stubs.seed", "stubs/server/seed.json");
-            BackendServer s = new BackendServer(port, Paths.get(path));
+            BackendServer s = new BackendServer(port, Paths.get("stubs/server/seed.json"));
             System.getProperties().put(STOP_KEY, s.stopper);
             System.out.println("Backend stand-in listening on " + s.baseUrl());
             return s;
@@ -105,7 +104,7 @@ public class BackendServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
-    /** The last SMS code sent to a phone (login, register or forget), or null. */
+    /** The SMS code sent to a phone (login, register or forget) and not yet used, or null. */
     public synchronized String lastCode(String phone) {
         Store.Code c = store.codes.get(phone);
         return c == null ? null : c.code;

@@ -22,9 +22,9 @@ import java.util.Map;
 class Call {
     /** A file part of a multipart body. */
     static class Upload {
-        final String field, fileName;
+        final String fileName;
         final byte[] bytes;
-        Upload(String field, String fileName, byte[] bytes) { this.field = field; this.fileName = fileName; this.bytes = bytes; }
+        Upload(String fileName, byte[] bytes) { this.fileName = fileName; this.bytes = bytes; }
     }
 
     final BackendServer server;
@@ -109,7 +109,7 @@ class Call {
                 if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) ctype = line.substring(13).trim().toLowerCase(Locale.ROOT);
             }
             if (fileName != null) {
-                uploads.add(new Upload(name, fileName, content));
+                uploads.add(new Upload(fileName, content));
             } else if (name != null) {
                 String v = new String(content, StandardCharsets.UTF_8);
                 if (ctype.contains("json") && v.trim().startsWith("\"")) v = JsonParser.parseString(v).getAsString();

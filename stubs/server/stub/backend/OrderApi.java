@@ -14,11 +14,10 @@ import java.util.stream.Collectors;
  * 3 使用中 → completeReserve → 5 已完成; disabledByBatch: 1 → 7 已拒绝, 0/2 → 6 已取消 (a paid online order is refunded).
  * Walk-in: save → 1 待领取 → (member claims) 2 待付款 → confirmPayment (counter payment) → 5 待使用 → verification → 4;
  * cancellationOfOrder: 1/2 → 6. Refunds (expired 9, paid online, onlineRefundStatus 0) set onlineRefundStatus 2.
- * An hour of a field is held by every order of that field and day that is not cancelled, rejected or expired.
+ * The bookable hours are the venue's business hours (营业时间); an hour of a field is held by every order of that
+ * field and day that is not cancelled, rejected or expired.
  */
 class OrderApi extends Api {
-    private static final int OPEN = 8, CLOSE = 22;
-
     OrderApi(BackendServer server) { super(server); }
 
     @Override
@@ -85,22 +84,22 @@ class OrderApi extends Api {
                         .map(f -> obj("fieldId", String.valueOf(f.id), "fieldName", f.name)).collect(Collectors.toList())))
                 .collect(Collectors.toList()));
         on("venueReserve/reserveVerifyDate", c -> {
-            Store.SportItem it = itemOf(c.venue, c.p("fieldId"));
+            itemOf(c.venue, c.p("fieldId"));
             String date = date(c.p("date"));
             List<Object> hours = new ArrayList<>();
-            for (int h = OPEN; h < CLOSE; h++) {
+            for (int h = open(c.venue); h < close(c.venue); h++) {
                 hours.add(obj("start", hh(h), "end", hh(h + 1), "state", !busy(c.p("fieldId"), date, h, h + 1, null), "selected", false));
             }
-            return obj("fieldId", c.p("fieldId"), "price", money(it.price), "reserveHours", hours);
+            return obj("reserveHours", hours);
         });
-        // Days of the next 30 (from today) on which every hour 08-22 of the field is held, joined by ",".
+        // Days of the next 30 (from today) on which every business hour of the field is held, joined by ",".
         on("venueReserve/queryDateByFull", c -> {
             itemOf(c.venue, c.p("fieldId"));
             List<String> full = new ArrayList<>();
             for (int d = 0; d < 30; d++) {
                 String date = LocalDate.now().plusDays(d).format(Store.DAY);
                 boolean free = false;
-                for (int h = OPEN; h < CLOSE && !free; h++) free = !busy(c.p("fieldId"), date, h, h + 1, null);
+                for (int h = open(c.venue); h < close(c.venue) && !free; h++) free = !busy(c.p("fieldId"), date, h, h + 1, null);
                 if (!free) full.add(date);
             }
             return String.join(",", full);
@@ -111,7 +110,7 @@ class OrderApi extends Api {
             String date = date(c.need("reserveDate", "请选择日期"));
             if (date.compareTo(LocalDate.now().format(Store.DAY)) < 0) throw fail("不能预订过去的日期");
             int sh = hourOf(c.need("reserveStime", "请选择时间段")), eh = hourOf(c.need("reserveEtime", "请选择时间段"));
-            if (sh >= eh || sh < OPEN || eh > CLOSE) throw fail("预订时间段不正确");
+            if (sh >= eh || sh < open(c.venue) || eh > close(c.venue)) throw fail("预订时间段不正确");
             if (busy(fieldId, date, sh, eh, null)) throw fail("该时段已被预订,请重新选择");
             Store.VenueOrder o = new Store.VenueOrder();
             o.id = s().nextId("M", s().orders.stream().map(x -> x.id).collect(Collectors.toList()));
@@ -245,6 +244,11 @@ class OrderApi extends Api {
 
     static String hh(int h) { return String.format("%02d:00", h); }
 
+    /** The venue's business hours (营业时间) are the hours that can be booked. */
+    private static int open(Store.Venue v) { return Store.hour(v.businessStime); }
+
+    private static int close(Store.Venue v) { return Store.hour(v.businessEtime); }
+
     private static int hourOf(String hhmm) {
         if (!hhmm.matches("\\d{1,2}:00")) throw fail("时间格式错误");
         return Store.hour(hhmm);
@@ -267,7 +271,7 @@ class OrderApi extends Api {
         return false;
     }
 
-    /** Overtime of an order in use: fee = the field's price per hour × extra hours up to the new end time; update applies it. */
+    /** Overtime of a booked or used order (booking 2/3, walk-in 3/5): fee = the field's price per hour × extra hours up to the new end time; update applies it. */
     private Map<String, Object> overtime(Call c, boolean apply) {
         Store.VenueOrder o = mine(c, s().order(c.p("id")), null);
         boolean ok = o.manual ? List.of("3", "5").contains(o.reserveType) : List.of("2", "3").contains(o.reserveType);
@@ -282,7 +286,7 @@ class OrderApi extends Api {
             o.reserveAmount += fee;
             if (o.payStatus == 1) o.payMount += fee;
         }
-        return obj("id", o.id, "reserveStime", o.reserveStime, "reserveEtime", hh(end), "overtime", String.valueOf(end - old), "amount", money(fee));
+        return obj("id", o.id, "reserveEtime", hh(end), "amount", money(fee));
     }
 
     static Map<String, Object> listItem(BackendServer server, Store.VenueOrder o) {
@@ -304,16 +308,16 @@ class OrderApi extends Api {
                 "waitPayTime", waiting ? Math.max(0, (o.waitPayUntil - System.currentTimeMillis()) / 1000) : 0,
                 "yhType", o.yhType, "subsidyStatus", o.subsidyStatus, "encapsulationSub", o.encapsulationSub,
                 "subsidyReceiveRecordId", o.subsidyId, "venueCouponReceiveId", o.venueCouponReceiveId,
-                "venueName", m.get("name"), "merchantName", m.get("name"), "note", o.note, "reason", o.reason,
+                "venueName", m.get("name"), "merchantName", m.get("name"), "note", o.note,
                 "verificationStatus", o.settlementTime.isEmpty() ? 0 : 1, "writeOffStatus", o.settlementTime.isEmpty() ? 0 : 1,
-                "motionTime", Store.hour(o.reserveEtime) - Store.hour(o.reserveStime), "needsPhoto", o.needsPhoto));
+                "motionTime", Store.hour(o.reserveEtime) - Store.hour(o.reserveStime)));
         return m;
     }
 
     private Map<String, Object> goodsItem(Store.GoodsOrder g) {
         return obj("id", g.id, "status", g.status, "memberName", g.memberName, "memberPhone", g.memberPhone, "name", g.courseName,
                 "buyNo", g.buyNo, "payMount", money(g.payMount), "cardInstroImg", server.url(g.cardInstroImg),
-                "payMethod", g.payMethod, "onlineRefundStatus", g.onlineRefundStatus, "createTime", g.createTime);
+                "payMethod", g.payMethod, "onlineRefundStatus", g.onlineRefundStatus);
     }
 
     private Map<String, Object> goodsDetail(Store.GoodsOrder g) {
@@ -321,7 +325,7 @@ class OrderApi extends Api {
         m.putAll(obj("buyName", g.memberName, "buyPhone", g.memberPhone, "courseName", g.courseName, "endDate", g.endDate,
                 "courseDiscountPrice", money(g.price), "discountAmount", money(g.discountAmount), "settlementTimes", g.settlementTimes,
                 "yhType", g.yhType, "subsidyStatus", g.subsidyStatus, "encapsulationSub", g.encapsulationSub,
-                "reserveCode", g.reserveCode, "qrCodeParam", g.qrCodeParam, "needsPhoto", g.needsPhoto));
+                "reserveCode", g.reserveCode, "qrCodeParam", g.qrCodeParam));
         return m;
     }
 
@@ -335,10 +339,10 @@ class OrderApi extends Api {
         Store.AllianceCard a = server.store.allianceCard(u.cardId);
         Store.Member m = server.store.member(a.memberId);
         Store.Venue v = server.store.venue(u.venueId);
-        return obj("marketCardBuyuseRecordId", u.id, "marketCardBuyRecordId", a.id, "marketCardId", a.marketCardId,
+        return obj("marketCardBuyuseRecordId", u.id, "marketCardId", a.marketCardId,
                 "cardName", a.cardName, "cardNumber", a.cardNumber, "cardBuyNumber", a.cardBuyNumber,
                 "writeOffMemberId", m.id, "writeOffName", m.name, "writeOffPhone", m.phone, "writeOffTime", u.writeOffTime,
                 "writeOffTimeDate", u.writeOffTime.substring(0, 10), "writeOffVenueId", v.id, "writeOffVenueName", v.name,
-                "writeOffPrice", money(u.writeOffPrice), "totalTimes", a.totalTimes, "usedTimes", a.usedTimes);
+                "writeOffPrice", money(u.writeOffPrice));
     }
 }

@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
 /**
  * Everything the stand-in server knows. Collections are public so tests can read and change them.
  * Seed dates are relative: {@code day} is an offset from today, {@code monthDay} a day of the current month;
- * load() turns them into dates. Tokens, QR contents and verification codes are generated at load time.
+ * load() turns them into dates. QR contents and 8-digit reserve codes (核销码) are generated at load time.
  */
 public class Store {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -284,7 +284,7 @@ public class Store {
         }
     }
 
-    /** Next id with the given prefix, e.g. "M" → M2012. */
+    /** Next id with the given prefix: the highest number in use plus one, e.g. "M" → M2013 with the seed. */
     String nextId(String prefix, List<String> ids) {
         int max = 0;
         for (String id : ids) if (id.startsWith(prefix)) max = Math.max(max, Integer.parseInt(digits(id)));
