@@ -250,7 +250,10 @@ public class OrderVenueDetailActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_delay:
-                onDelayPicker();
+                // The hours offered follow the loaded end time.
+                if (detail != null) {
+                    onDelayPicker();
+                }
                 break;
             case R.id.tv_delay_confirm:
                 orderPresenter.updateOrder(6, orderId, delayEtime);

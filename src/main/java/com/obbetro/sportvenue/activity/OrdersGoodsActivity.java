@@ -28,13 +28,10 @@ public class OrdersGoodsActivity extends OrdersTabActivity {
     @OnClick({R.id.iv_back, R.id.tv_title_right})
     @Override
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-            case R.id.tv_title_right:
-                startActivity(new Intent(context, OrderGoodsSearchActivity.class));
-                break;
+        if (view.getId() == R.id.tv_title_right) {
+            startActivity(new Intent(context, OrderGoodsSearchActivity.class));
+        } else {
+            super.onViewClicked(view);
         }
     }
 }

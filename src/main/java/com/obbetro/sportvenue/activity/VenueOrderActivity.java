@@ -125,7 +125,6 @@ public class VenueOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void busMessage(BusEvent event) {
         if (event.getType().equals("OrderVenueChange")) {
-            page = 1;
             refreshlayout.autoRefresh();
         }
     }

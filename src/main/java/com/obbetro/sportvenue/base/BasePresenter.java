@@ -31,6 +31,7 @@ public class BasePresenter {
     private static API createApi() {
         Context context = MyApplication.getContext();
         OkHttpClient client = new OkHttpClient.Builder()
+                // Read at each request: the client is kept while the application (a new one per Robolectric test) is not.
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("token", SPUtils.getString(MyApplication.getContext(), "token", ""))
                         .build()))

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetro.sportvenue.R;
@@ -19,13 +18,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class LazyFragmentBottom extends BaseFragment {
     protected RecyclerView rv;
     protected SmartRefreshLayout refreshlayout;
-    private boolean isFirstLoad = true;
+    private boolean isFirstLoad;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lazy_bottom, container, false);
         rv = view.findViewById(R.id.rv);
-        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshlayout = view.findViewById(R.id.refreshlayout);
         return view;
     }
