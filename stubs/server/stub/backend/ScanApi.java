@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: QR classification, verification (write-off), card and alliance-card uses, coupon orders.
 package stub.backend;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -11,7 +13,7 @@ import java.util.stream.Collectors;
  * order, "5" alliance card, "6" venue coupon, "7" member. Verifying a venue order (booked state 2, walk-in state 5)
  * moves it to 4 and settles it (an unpaid counter payment is collected); a goods order (status 2 or 3) moves to 5.
  * A venue coupon's payable amount: coupontype "1" ymoney - couponAmount (not below 0), "2" ymoney × couponDiscount / 10
- * rounded to cents; ymoney must reach fullAmount.
+ * in decimal arithmetic, rounded half up to cents (as the app works it out); ymoney must reach fullAmount.
  */
 class ScanApi extends Api {
     ScanApi(BackendServer server) { super(server); }
@@ -145,7 +147,7 @@ class ScanApi extends Api {
             double ymoney = c.d("ymoney", "请输入消费金额"), money = c.d("money", "请输入实付金额");
             if (ymoney <= 0) throw fail("请输入消费金额");
             if (ymoney < k.fullAmount) throw fail("消费金额未达到优惠券使用门槛(满" + money(k.fullAmount) + "元)");
-            double expected = "2".equals(k.coupontype) ? Math.round(ymoney * k.couponDiscount * 10) / 100.0 : Math.max(0, ymoney - k.couponAmount);
+            double expected = "2".equals(k.coupontype) ? BigDecimal.valueOf(ymoney).multiply(BigDecimal.valueOf(k.couponDiscount)).movePointLeft(1).setScale(2, RoundingMode.HALF_UP).doubleValue() : Math.max(0, ymoney - k.couponAmount);
             if (Math.abs(expected - money) > 0.005) throw fail("实付金额应为" + money(expected) + "元");
             Store.VenueOrder o = couponOrder(c, it, k.memberId, ymoney, ymoney - expected, c.p("reason"));
             o.yhType = "coupon";

@@ -243,6 +243,22 @@ public class ScanTest extends AppTestCase {
         Store.VenueOrder made = store().order(coupon.orderId);
         assertEquals("篮球", made.venueItemName);
         assertEquals(130.0, made.payMount, 0.001);
+
+        // 8.5折 of 33.30 is 28.305: the app and the server both round it half up to 28.31
+        select = scanTo("coupon", "C8002", SelectSportTypeVenueActivity.class);
+        TagFlowLayout items = select.findViewById(R.id.tag_type);
+        waitFor("sports", () -> items.getChildCount() > 0);
+        click(items.getChildAt(0));
+        click(select, R.id.tv_confirm);
+        order = next(select, CreatCouponVenueOrderActivity.class);
+        type(order, R.id.et_amount, "33.30");
+        assertEquals("¥28.31", text(order, R.id.tv_pay_amount));
+        ShadowToast.reset();
+        click(order, R.id.tv_confirm);
+        waitForToast("提交成功");
+        coupon = store().venueCoupon("C8002");
+        assertTrue(coupon.used);
+        assertEquals(28.31, store().order(coupon.orderId).payMount, 0.001);
     }
 
     @Test
