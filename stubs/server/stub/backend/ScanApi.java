@@ -147,7 +147,9 @@ class ScanApi extends Api {
             double ymoney = c.d("ymoney", "请输入消费金额"), money = c.d("money", "请输入实付金额");
             if (ymoney <= 0) throw fail("请输入消费金额");
             if (ymoney < k.fullAmount) throw fail("消费金额未达到优惠券使用门槛(满" + money(k.fullAmount) + "元)");
-            double expected = "2".equals(k.coupontype) ? BigDecimal.valueOf(ymoney).multiply(BigDecimal.valueOf(k.couponDiscount)).movePointLeft(1).setScale(2, RoundingMode.HALF_UP).doubleValue() : Math.max(0, ymoney - k.couponAmount);
+            double expected = "2".equals(k.coupontype)
+                    ? BigDecimal.valueOf(ymoney).multiply(BigDecimal.valueOf(k.couponDiscount)).movePointLeft(1).setScale(2, RoundingMode.HALF_UP).doubleValue()
+                    : Math.max(0, ymoney - k.couponAmount);
             if (Math.abs(expected - money) > 0.005) throw fail("实付金额应为" + money(expected) + "元");
             Store.VenueOrder o = couponOrder(c, it, k.memberId, ymoney, ymoney - expected, c.p("reason"));
             o.yhType = "coupon";

@@ -104,6 +104,16 @@ public class ScanTest extends AppTestCase {
         return next(scanner, expected);
     }
 
+    /** Scans a venue coupon, picks the sport at {@code item} and goes on to the order form. */
+    private CreatCouponVenueOrderActivity venueCouponOrder(String coupon, int item) throws Exception {
+        SelectSportTypeVenueActivity select = scanTo("coupon", coupon, SelectSportTypeVenueActivity.class);
+        TagFlowLayout tags = select.findViewById(R.id.tag_type);
+        waitFor("sports", () -> tags.getChildCount() > 0);
+        click(tags.getChildAt(item));
+        click(select, R.id.tv_confirm);
+        return next(select, CreatCouponVenueOrderActivity.class);
+    }
+
     private Store store() {
         return server.store();
     }
@@ -226,12 +236,7 @@ public class ScanTest extends AppTestCase {
 
     @Test
     public void venueCouponWorksOutThePayableAmount() throws Exception {
-        SelectSportTypeVenueActivity select = scanTo("coupon", "C8001", SelectSportTypeVenueActivity.class);
-        TagFlowLayout tags = select.findViewById(R.id.tag_type);
-        waitFor("sports", () -> tags.getChildCount() > 0);
-        click(tags.getChildAt(1));
-        click(select, R.id.tv_confirm);
-        CreatCouponVenueOrderActivity order = next(select, CreatCouponVenueOrderActivity.class);
+        CreatCouponVenueOrderActivity order = venueCouponOrder("C8001", 1);
         assertEquals("满100.00元减20.00元", text(order, R.id.tv_coupon));
 
         type(order, R.id.et_amount, "150");
@@ -245,12 +250,7 @@ public class ScanTest extends AppTestCase {
         assertEquals(130.0, made.payMount, 0.001);
 
         // 8.5折 of 33.30 is 28.305: the app and the server both round it half up to 28.31
-        select = scanTo("coupon", "C8002", SelectSportTypeVenueActivity.class);
-        TagFlowLayout items = select.findViewById(R.id.tag_type);
-        waitFor("sports", () -> items.getChildCount() > 0);
-        click(items.getChildAt(0));
-        click(select, R.id.tv_confirm);
-        order = next(select, CreatCouponVenueOrderActivity.class);
+        order = venueCouponOrder("C8002", 0);
         type(order, R.id.et_amount, "33.30");
         assertEquals("¥28.31", text(order, R.id.tv_pay_amount));
         ShadowToast.reset();
