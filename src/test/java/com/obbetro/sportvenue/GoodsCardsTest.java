@@ -122,6 +122,12 @@ public class GoodsCardsTest extends AppTestCase {
     }
 
     @Test
+    public void goodsOrderInAStateWithNoHeaderStillOpens() {
+        server.store().goodsOrder("G3003").status = 1;
+        assertEquals("", text(openGoods("G3003", 0), R.id.tv_state));
+    }
+
+    @Test
     public void verifyAUseOfACardFromTheWaitingTab() {
         OrdersCardActivity list = start(OrdersCardActivity.class);
         click(tab(list, 1));

@@ -239,7 +239,9 @@ public class MarketTest extends AppTestCase {
         assertTrue(shows(events, "游泳"));
 
         ((com.daimajia.swipe.SwipeLayout) rv.getChildAt(1).findViewById(R.id.swipe)).open();
-        click(rv.getChildAt(1).findViewById(R.id.iv_delete));
+        View delete = rv.getChildAt(1).findViewById(R.id.iv_delete);
+        delete.performClick(); // a second tap lands before the row has gone
+        click(delete);
         rv.layout(0, 0, 480, 800);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertFalse(shows(events, "篮球"));

@@ -52,7 +52,9 @@ import javax.imageio.ImageIO;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Store;
@@ -160,13 +162,18 @@ public class ScanTest extends AppTestCase {
 
     @Test
     public void photoVerificationTakesAPhotoAndVerifies() throws Exception {
-        PhotoHxActivity photo = scanTo("order", "R1021", PhotoHxActivity.class);
-        click(photo, R.id.iv_head);
-        Intent camera = shadowOf(photo).getNextStartedActivity();
+        ScanQRActivity scanner = scan(server.qrOf("order", "R1021"));
+        waitFor("photo check", () -> shadowOf(scanner).peekNextStartedActivity() != null);
+        ActivityController<PhotoHxActivity> screen = Robolectric.buildActivity(PhotoHxActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup();
+        click(screen.get(), R.id.iv_head);
+        Intent camera = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        screen.recreate(); // as the system may do while the camera is in front
+        PhotoHxActivity photo = screen.get();
         shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
         idle();
 

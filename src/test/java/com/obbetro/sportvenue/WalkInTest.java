@@ -143,6 +143,7 @@ public class WalkInTest extends AppTestCase {
         OrderNobookVenueDetailActivity coupon = detail("4", "M2005");
         assertTrue(shows(coupon, "场馆优惠券"));
         assertTrue(shows(coupon, text(coupon, R.id.tv_discount_amount)));
+        assertEquals("", text(detail("8", "M2005"), R.id.tv_state)); // a state with no header opens without one
 
         OrderNobookVenueDetailActivity unpaid = detail("2", "M2002");
         server.store().order("M2002").reserveType = "6";

@@ -109,8 +109,8 @@ public class OrderGoodsDetailActivity extends BaseActivity {
         // success with flag 1.
         orderGoodsPresenter.orderGoodsDetail(1, orderId);
 
-        // Only the codes listed below get a header. Any other code leaves iconResId at 0 and
-        // stateText null.
+        // Only the codes listed below get a header. Any other code leaves iconResId at 0 (no icon)
+        // and stateText null.
         int iconResId = 0;
         switch (state) {
             case "0":
@@ -148,7 +148,7 @@ public class OrderGoodsDetailActivity extends BaseActivity {
                 break;
         }
 
-        Drawable drawable = getResources().getDrawable(iconResId);
+        Drawable drawable = iconResId == 0 ? null : getResources().getDrawable(iconResId);
         tvState.setText(stateText);
         tvState.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
 

@@ -142,8 +142,7 @@ public class OrderNobookVenueDetailActivity extends BaseActivity {
         orderPresenter.orderVenueDetailNobook(1, orderId);
 
 
-        // Every state value passed in needs a case here, because img is then used as a drawable id
-        // for the status icon.
+        // A state value with no case here leaves img at 0, and the status shows no icon.
         int img = 0;
         switch (state) {
             case "1":
@@ -202,7 +201,7 @@ public class OrderNobookVenueDetailActivity extends BaseActivity {
             rlPlace.setVisibility(View.GONE);
             rlTime.setVisibility(View.GONE);
         }
-        Drawable drawable = getResources().getDrawable(img);
+        Drawable drawable = img == 0 ? null : getResources().getDrawable(img);
         tvState.setText(stateText);
         tvState.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
 

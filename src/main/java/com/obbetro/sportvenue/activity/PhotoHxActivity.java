@@ -49,7 +49,7 @@ public class PhotoHxActivity extends BaseActivity {
     private static final int RC_CHOOSE_IMG = 1;
     /**
      * Replaced with a timestamped name on every tap. onActivityResult rebuilds the path from this
-     * field, so it must not change between launch and result.
+     * field, so it must not change between launch and result: it is saved with the screen's state.
      */
     private String PHOTO_FILE_HEAD_NAME = "/head_image.jpg";
     private MultipartBody.Part imgPart;
@@ -61,6 +61,9 @@ public class PhotoHxActivity extends BaseActivity {
         StatusBarUtil.setColor(this, UIUtils.getColor(R.color.text3), 255);
         StatusBarUtil.setDarkMode(PhotoHxActivity.this);
         qrcode = getIntent().getStringExtra("qrcode");
+        if (savedInstanceState != null) {
+            PHOTO_FILE_HEAD_NAME = savedInstanceState.getString("photoName", PHOTO_FILE_HEAD_NAME);
+        }
         Log.e(TAG, "PhotoHxActivity.initView:qrcode:" + qrcode);
 
 
@@ -107,6 +110,12 @@ public class PhotoHxActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoName", PHOTO_FILE_HEAD_NAME);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
@@ -133,7 +142,7 @@ public class PhotoHxActivity extends BaseActivity {
                         Intent intent = new Intent();
 
                         // Type "1" opens the venue order detail and type "5" the goods order
-                        // detail, each with its own state value.
+                        // detail, each with its own state value; another type only closes.
                         if (info.getType().equals("1")) {
                             intent.setClass(PhotoHxActivity.this, OrderVenueDetailActivity.class);
                             intent.putExtra("state",  "4");
@@ -143,7 +152,9 @@ public class PhotoHxActivity extends BaseActivity {
                             intent.putExtra("state",  "5");
                             intent.putExtra("id", info.getId());
                         }
-                        startActivity(intent);
+                        if (intent.getComponent() != null) {
+                            startActivity(intent);
+                        }
                         finish();
                     }
                 });

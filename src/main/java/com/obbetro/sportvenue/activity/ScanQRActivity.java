@@ -145,11 +145,14 @@ public class ScanQRActivity extends BaseActivity implements QRCodeView.Delegate 
                         verifyInfo.setVenueItemName(info.getVenueItemName());
                         verifyInfo.setWeek(info.getWeek());
                         // Sub-type 1 opens the venue order detail and 5 the goods order detail.
-                        // The value is info.getType(), copied above.
+                        // The value is info.getType(), copied above. Any other sub-type starts
+                        // nothing and the scanner stays open, as for an unknown qrCodeType.
                         if(verifyInfo.getType().equals("1")){
                             intent.setClass(ScanQRActivity.this,OrderVerifyDetailActivity.class);
                         }else if(verifyInfo.getType().equals("5")){
                             intent.setClass(ScanQRActivity.this,OrderVerifyGoodsDetailActivity.class);
+                        }else {
+                            break;
                         }
 
                         // Both detail screens get the raw QR text as well as the copied info.

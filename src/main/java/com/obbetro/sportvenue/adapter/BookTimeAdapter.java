@@ -32,6 +32,7 @@ public class BookTimeAdapter extends BaseQuickAdapter<BookTime,BaseViewHolder> {
             helper.setGone(R.id.tv_state,true);
         }else{
             helper.setBackgroundResource(R.id.rl_root,R.drawable.bg_book_time_unuse);
+            helper.setTextColor(R.id.tv_time, UIUtils.getColor(R.color.text_normal));
             helper.setGone(R.id.tv_state,false);
         }
     }

@@ -57,13 +57,16 @@ public class EventManageAdapter extends RecyclerSwipeAdapter<EventManageAdapter.
         // In LayDown mode the delete button lies underneath the content that slides away.
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
-        // Removes the index captured at bind time.
+        // Removes the row's index at the time of the tap; a row already removed has none.
         holder.ivDelete.setOnClickListener(v -> {
-                mDataset.remove(position);
-                notifyItemRemoved(position);
-                // Rebinds rows from position onward so their handlers capture the shifted indexes.
-                // E.g. deleting row 2 of 5 rebinds old rows 3–4 as 2–3.
-                notifyItemRangeChanged(position, mDataset.size());
+                int removed = holder.getAdapterPosition();
+                if (removed == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mDataset.remove(removed);
+                notifyItemRemoved(removed);
+                // Rebinds rows from the removed one onward.
+                notifyItemRangeChanged(removed, mDataset.size());
                 // Closes every open swipe so a reused holder does not show up open.
                 mItemManger.closeAllItems();
 

@@ -55,11 +55,15 @@ public class NewsSubscribeAdapter extends RecyclerSwipeAdapter<NewsSubscribeAdap
         // In LayDown mode the delete button lies underneath the content that slides away.
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         holder.ivDelete.setOnClickListener(v -> {
-            // Removes the index captured at bind time. The range change that follows rebinds later
-            // rows so their handlers get the shifted indexes.
-            mDataset.remove(position);
-            notifyItemRemoved(position);
-            notifyItemRangeChanged(position, mDataset.size());
+            // Removes the row's index at the time of the tap; a row already removed has none. The
+            // range change that follows rebinds later rows.
+            int removed = holder.getAdapterPosition();
+            if (removed == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mDataset.remove(removed);
+            notifyItemRemoved(removed);
+            notifyItemRangeChanged(removed, mDataset.size());
             // Closes every open swipe so a reused holder does not show up open.
             mItemManger.closeAllItems();
         });
