@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.flyco.tablayout.CommonTabLayout;
 import com.obbetro.sportvenue.activity.AllianceCardOrderActivity;
 import com.obbetro.sportvenue.activity.FeedbackActivity;
@@ -30,6 +33,7 @@ import com.obbetro.sportvenue.activity.ShopDataActivity;
 import com.obbetro.sportvenue.activity.VenueEnterActivity;
 import com.obbetro.sportvenue.activity.VenueOrderActivity;
 import com.obbetro.sportvenue.activity.VenueQualifyActivity;
+import com.obbetro.sportvenue.fragment.HomeFragment;
 import com.obbetro.sportvenue.fragment.MyFragment;
 import com.obbetro.sportvenue.model.BusEvent;
 import com.obbetro.sportvenue.util.SPUtils;
@@ -40,7 +44,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -221,6 +227,29 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    public void homeMadeAgainShowsOneTabOfEachAndStillTakesEvents() {
+        loginAs(UNENTERED);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        click(controller.get(), R.id.tv_my);
+        settle();
+        controller.recreate(); // as after a rotation
+        settle();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        List<Fragment> tabs = fm.getFragments().stream().filter(f -> f.getId() == R.id.container).collect(Collectors.toList());
+        assertEquals(1, tabs.size());
+        assertTrue(tabs.get(0) instanceof HomeFragment);
+
+        fm.beginTransaction().detach(tabs.get(0)).commitNow(); // its view made again, the fragment kept
+        fm.beginTransaction().attach(tabs.get(0)).commitNow();
+        settle();
+        MainActivity main = controller.get();
+        assertEquals(3, ((CommonTabLayout) main.findViewById(R.id.tab_data)).getTabCount());
+        EventBus.getDefault().post(new BusEvent("Addfinish"));
+        assertEquals("资质认证", text(main, R.id.tv_add_venue));
+    }
+
+    @Test
     public void unenteredVenueHomeLeadsToEntry() {
         MainActivity main = home(UNENTERED, "4");
         assertTrue(visible(main, R.id.ll_verify));
@@ -243,6 +272,11 @@ public class HomeTest extends AppTestCase {
         assertEquals("0", assertOpened(main, VenueEnterActivity.class).getStringExtra("type"));
         click(main, R.id.tv_login_out);
         assertDialog("确定要退出登录吗？");
+
+        server.store().venue("v2").verifySate = "3"; // the other state of a venue not entered yet
+        MainActivity oneStep = home(UNENTERED, "3");
+        click(oneStep, R.id.tv_add_venue);
+        assertEquals("0", assertOpened(oneStep, VenueEnterActivity.class).getStringExtra("type"));
     }
 
     @Test

@@ -73,7 +73,15 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         mTabs[2] = tvMarketing;
         mTabs[3] = tvMy;
         mTabs[0].setSelected(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, homeFragment).show(homeFragment).commit();
+        // Tabs the system restored with the activity are dropped before they make their views, so
+        // only these four instances are shown.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.container) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.container, homeFragment).show(homeFragment).commitNow();
         if (Build.MODEL.equals("NEW9210")) {
             loginPresenter.checkUpdate(1, 16, "android");
         }else {

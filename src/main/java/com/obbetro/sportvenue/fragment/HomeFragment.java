@@ -168,19 +168,16 @@ public class HomeFragment extends BaseFragment {
     private String staticType = "1";
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, inflate);
+        // Each view gets the events until onDestroyView unregisters it.
+        EventBus.getDefault().register(this);
 
         setStatus(vStatusBar);
         // The tab order fixes the period codes: index 0 maps to "1" (today), 1 to "2" (yesterday),
         // 2 to "3" (last seven days). Both requestData and the tab listener depend on this order.
+        mTabEntities.clear();
         mTabEntities.add(new TabEntity("今天"));
         mTabEntities.add(new TabEntity("昨天"));
         mTabEntities.add(new TabEntity("近七天"));
@@ -318,9 +315,9 @@ public class HomeFragment extends BaseFragment {
         // other bound view shows the go-to-entry dialog.
         if (!verifySate.equals("2")) {
             if (view.getId() == R.id.tv_add_venue) {
-                // Each unverified state leads to its own step: "4" opens entry, "0" opens
+                // Each unverified state leads to its own step: "3" and "4" open entry, "0" opens
                 // qualification, "1" only shows a waiting notice.
-                if (verifySate.equals("4")) { // 4:一步入驻未申请
+                if (verifySate.equals("4") || verifySate.equals("3")) { // 4:一步入驻未申请
                     Intent version = new Intent(getActivity(), VenueEnterActivity.class);
                     version.putExtra("type", "0");
                     startActivity(version);
