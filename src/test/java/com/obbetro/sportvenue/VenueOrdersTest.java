@@ -22,6 +22,7 @@ import com.obbetro.sportvenue.activity.OrderVenueDetailActivity;
 import com.obbetro.sportvenue.activity.OrdersVenueActivity;
 import com.obbetro.sportvenue.activity.VenueOrderActivity;
 import com.obbetro.sportvenue.adapter.OrdersVenueAdapter;
+import com.obbetro.sportvenue.model.BusEvent;
 import com.obbetro.sportvenue.model.VenueOrderInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -30,6 +31,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import stub.backend.Store;
@@ -52,6 +54,10 @@ public class VenueOrdersTest extends AppTestCase {
         assertTrue(shows(booked, "订单数量:13"));
         SmartRefreshLayout refresh = booked.findViewById(R.id.refreshlayout);
         assertFalse(refresh.isNoMoreData());
+        server.failNext("venueReserve/getVenueReserveList", "网络异常");
+        refresh.autoLoadMore();
+        waitForToast("网络异常"); // the next load-more asks for the same page again
+        settle();
         refresh.autoLoadMore();
         waitFor("second page", () -> ids(booked).size() == 13);
         assertEquals(sorted(all), sorted(ids(booked)));
@@ -74,6 +80,21 @@ public class VenueOrdersTest extends AppTestCase {
             assertTrue(shows(page, "订单数量:" + want.size()));
             assertEquals(want, sorted(ids(page)));
         }
+    }
+
+    @Test
+    public void tabPageMadeAgainStillShowsAndReloadsOnChange() {
+        loginAs(VERIFIED);
+        OrdersVenueActivity orders = start(OrdersVenueActivity.class);
+        waitFor("first page", () -> ids(tab(orders, 0)).size() == 10);
+        Fragment page = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_orders + ":0");
+        for (int i = 0; i < 2; i++) { // as a pager that drops and makes again the page's view
+            orders.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            orders.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        server.store().order("R1012").reserveType = "6";
+        EventBus.getDefault().post(new BusEvent("OrderVenueChange"));
+        waitFor("reloaded", () -> loaded(page.getView()) && shows(page.getView(), "订单数量:12"));
     }
 
     @Test

@@ -138,6 +138,10 @@ public class AllianceCardOrderActivity extends BaseActivity {
     @Override
     public void failed(int request, String message) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(message);
     }
 

@@ -149,6 +149,10 @@ public class OrderGoodsSearchActivity extends BaseActivity {
     @Override
     public void failed(int flag, String msg) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showLong(msg);
     }
 
@@ -157,6 +161,9 @@ public class OrderGoodsSearchActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_delete:
+                etSearch.setText("");
                 break;
             case R.id.tv_search:
                 // The keyboard is hidden before validation, so it also closes on empty input.

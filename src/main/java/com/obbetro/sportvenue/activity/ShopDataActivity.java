@@ -109,6 +109,10 @@ public class ShopDataActivity extends BaseActivity {
     @Override
     public void failed(int requestCode, String msg) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(msg);
     }
 }

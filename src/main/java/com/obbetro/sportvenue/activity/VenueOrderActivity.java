@@ -119,6 +119,10 @@ public class VenueOrderActivity extends BaseActivity {
     @Override
     public void failed(int request, String message) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(message);
     }
 

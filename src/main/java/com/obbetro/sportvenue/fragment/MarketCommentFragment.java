@@ -222,6 +222,10 @@ public class MarketCommentFragment extends BaseFragment {
     @Override
     public void failed(int requestCode, String error) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (requestCode == 2 && page > 1) {
+            page--;
+        }
         ToastUtil.showShort(error);
     }
 

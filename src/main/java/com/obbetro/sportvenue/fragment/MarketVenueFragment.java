@@ -392,9 +392,12 @@ public class MarketVenueFragment extends BaseFragment {
         startActivityForResult(photoPickerIntent, RC_IMG);
     }
 
+    /**
+     * The bound rootView is kept for the fragment's life, so its binding ends only here.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
 
         unbinder.unbind();
     }

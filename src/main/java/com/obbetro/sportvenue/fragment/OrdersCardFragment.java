@@ -206,6 +206,10 @@ public class OrdersCardFragment extends LazyCommonFragment {
     @Override
     public void failed(int commandType, String res) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showLong(res);
     }
 
@@ -222,9 +226,13 @@ public class OrdersCardFragment extends LazyCommonFragment {
         }
     }
 
+    /**
+     * The bound rootView is kept for the fragment's life, so its binding and the event
+     * registration made in onCreate end only here.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

@@ -234,6 +234,10 @@ public class OrdersVenueFragment extends LazyCommonFragment {
     @Override
     public void failed(int request, String message) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(message);
     }
 
@@ -253,9 +257,13 @@ public class OrdersVenueFragment extends LazyCommonFragment {
     }
 
 
+    /**
+     * The bound rootView is kept for the fragment's life, so its binding and the event
+     * registration made in onCreate end only here.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

@@ -233,6 +233,10 @@ public class OrdersVenueNobookFragment extends LazyCommonFragment {
     @Override
     public void failed(int request, String message) {
         stopRefresh(refreshlayout);
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(message);
     }
 
@@ -258,9 +262,13 @@ public class OrdersVenueNobookFragment extends LazyCommonFragment {
     }
 
 
+    /**
+     * The bound rootView is kept for the fragment's life, so its binding and the event
+     * registration made in onCreate end only here.
+     */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
