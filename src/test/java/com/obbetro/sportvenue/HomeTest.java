@@ -231,7 +231,7 @@ public class HomeTest extends AppTestCase {
         loginAs(UNENTERED);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        click(controller.get(), R.id.tv_my);
+        click(controller.get(), R.id.tv_marketing);
         settle();
         controller.recreate(); // as after a rotation
         settle();

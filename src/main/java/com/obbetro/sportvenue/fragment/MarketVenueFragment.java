@@ -393,13 +393,16 @@ public class MarketVenueFragment extends BaseFragment {
     }
 
     /**
-     * The bound rootView is kept for the fragment's life, so its binding ends only here.
+     * The bound rootView is kept for the fragment's life, so its binding ends only here. A page
+     * restored with its tab and dropped before it made its view has no binding.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 
