@@ -98,7 +98,6 @@ public class AllianceCardOrderActivity extends BaseActivity {
 
     protected void requestData() {
         refreshlayout.resetNoMoreData();
-        // API order: data, date, pageNum, pageSize.
         orderCardPresenter.marketCardList(1, "", date, page, 10);
     }
 

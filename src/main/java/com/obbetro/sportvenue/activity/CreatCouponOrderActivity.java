@@ -64,9 +64,6 @@ public class CreatCouponOrderActivity extends BaseActivity {
                     return;
                 }
                 String reason = etReason.getText().toString().trim();
-                // The presenter's parameter names are not the API's: the arguments follow
-                // API.creatCouponOrder (subsidyId, longitude, latitude, address, venueItem,
-                // venueItemName, money, reason).
                 orderPresenter.creatCouponOrder(1, couponQRInfo.getSubsidyId(), couponQRInfo.getLongitude(),
                         couponQRInfo.getLatitude(), couponQRInfo.getAddress(), venueItem, venueItemName, money, reason);
                 break;

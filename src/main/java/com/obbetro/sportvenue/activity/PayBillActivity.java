@@ -72,7 +72,6 @@ public class PayBillActivity extends BaseActivity {
 
     protected void requestData() {
         refreshlayout.resetNoMoreData();
-        // API order: data, type, date, pageNum, pageSize.
         orderPresenter.orderVenueList(1, "", "2,3,4,5", "", page, 10);
     }
 

@@ -113,7 +113,6 @@ public class VenueEnterActivity extends BaseActivity {
                 codes.add(events.get(position).getSysSportItemCode());
                 names.add(events.get(position).getSysSportItemName());
             }
-            // Arguments in API.addVenue's field order; the presenter's parameter names do not match.
             venueEnterPresenter.addVenue(3, name, city.getCode(), city.getName(), area.getCode(), area.getName(), address,
                     TextUtils.join(",", codes), TextUtils.join(",", names),
                     etLongitude.getText().toString().trim(), etLatitude.getText().toString().trim());

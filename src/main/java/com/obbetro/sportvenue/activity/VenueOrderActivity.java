@@ -88,7 +88,6 @@ public class VenueOrderActivity extends BaseActivity {
 
     protected void requestData() {
         refreshlayout.resetNoMoreData();
-        // API order: data, type, date, pageNum, pageSize.
         orderPresenter.orderVenueList(1, "", "1", "", page, 10);
     }
 

@@ -214,21 +214,21 @@ public interface API  {
      */
     @POST("venueReserve/verifyByScanning")
     @FormUrlEncoded
-    Observable<ResponseCode> orderVerifyScan(@Field("id") String watchedId, @Field("param") String token);
+    Observable<ResponseCode> orderVerifyScan(@Field("id") String id, @Field("param") String param);
 
     /**
      * 预订单 核销界面未收款 输入核销判断--》核销成功
      */
     @POST("venueReserve/verifyByCode")
     @FormUrlEncoded
-    Observable<ResponseCode> orderVerifyCode(@Field("id") String watchedId, @Field("reserveCode") String token);
+    Observable<ResponseCode> orderVerifyCode(@Field("id") String id, @Field("reserveCode") String reserveCode);
 
     /**
      * 预订单 核销界面未收款--》核销成功
      */
     @POST("venueReserve/writeOff")
     @FormUrlEncoded
-    Observable<OrderStateRes> orderWriteOff(@Field("id") String watchedId);
+    Observable<OrderStateRes> orderWriteOff(@Field("id") String id);
 
     /**
      * 优惠券码获取订单详情
@@ -297,7 +297,7 @@ public interface API  {
      * 我的 获取省列表
      */
     @GET("sysArea/no/getAllListByProvince")
-    Observable<ProviceRes> getdistrict(@Query("code") int cityCode);
+    Observable<ProviceRes> getdistrict(@Query("code") int provinceCode);
 
     /**
      * 我的  场馆入驻
@@ -350,7 +350,7 @@ public interface API  {
      * 预定 详情
      */
     @GET("venueReserve/getReserveDetails")
-    Observable<OrderVenueDetailRes> orderVenueDetail(@Query("id") String venueItemId);
+    Observable<OrderVenueDetailRes> orderVenueDetail(@Query("id") String id);
 
     /**
      * 预定 取消预约
@@ -383,19 +383,19 @@ public interface API  {
      * 不可订单详情
      */
     @GET("venueReserve/getReserveDetailsByManual")
-    Observable<OrderVenueDetailNobookRes> orderVenueDetailNobook(@Query("id") String venueItemId);
+    Observable<OrderVenueDetailNobookRes> orderVenueDetailNobook(@Query("id") String id);
 
     /**
      * 不可预定订单 确认收款
      */
     @GET("venueReserve/confirmPayment")
-    Observable<ResponseCode> orderVenueNobookConfirm(@Query("id") String venueItemId);
+    Observable<ResponseCode> orderVenueNobookConfirm(@Query("id") String id);
 
     /**
      * 不可预订订单 取消预约
      */
     @GET("venueReserve/cancellationOfOrder")
-    Observable<ResponseCode> orderVenueNobookCancel(@Query("id") String venueItemId);
+    Observable<ResponseCode> orderVenueNobookCancel(@Query("id") String id);
 
     /**
      * 获取不可用日期
@@ -447,7 +447,7 @@ public interface API  {
      */
     @POST("index/verifyMarketCard")
     @FormUrlEncoded
-    Observable<AllianceHxRes> allianceHX( @Field("marketCardBuyRecordId") String venueCardReveiceId,
+    Observable<AllianceHxRes> allianceHX( @Field("marketCardBuyRecordId") String marketCardBuyRecordId,
                                          @Field("longitude") String longitude,
                                          @Field("latitude") String latitude,
                                          @Field("address") String address);
@@ -465,14 +465,14 @@ public interface API  {
      */
     @POST("venueCourseBuyRecord/getCourseBuyRecordDetails")
     @FormUrlEncoded
-    Observable<OrderGoodsDetailRes> orderGoodsDetail(@Field("id") String venueCardReveiceId);
+    Observable<OrderGoodsDetailRes> orderGoodsDetail(@Field("id") String id);
 
     /**
      * 商品卡 取消预定
      */
     @POST("venueCourseBuyRecord/cancelCourseBuyRecordDetails")
     @FormUrlEncoded
-    Observable<ResponseCode> orderGoodsCancel(@Field("id") String venueCardReveiceId);
+    Observable<ResponseCode> orderGoodsCancel(@Field("id") String id);
 
 
     /**
@@ -480,7 +480,7 @@ public interface API  {
      */
     @POST("venueCourseBuyRecord/refundCourse")
     @FormUrlEncoded
-    Observable<ResponseCode> goodsOrderRefund(@Field("id") String venueCardReveiceId);
+    Observable<ResponseCode> goodsOrderRefund(@Field("id") String id);
 
     /**
      * 场次卡 预定 获取预订列表
@@ -523,7 +523,7 @@ public interface API  {
      */
     @POST("venueUpload/uploadSingleFile")
     @Multipart
-    Observable<ImgRes> uploadImg(@Part MultipartBody.Part file, @Part("fileType") RequestBody content);
+    Observable<ImgRes> uploadImg(@Part MultipartBody.Part file, @Part("fileType") RequestBody fileType);
 
     /**
      * 首页项目类型
@@ -536,7 +536,7 @@ public interface API  {
      */
     @POST("venueReserve/facePhotoVerification")
     @Multipart
-    Observable<FaceVerifyRes> faceVerify(@Part MultipartBody.Part file, @Part("id") RequestBody content);
+    Observable<FaceVerifyRes> faceVerify(@Part MultipartBody.Part file, @Part("id") RequestBody id);
 
     /**
      * 忘记密码 获取忘记密码验证码

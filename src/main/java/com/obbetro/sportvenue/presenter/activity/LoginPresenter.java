@@ -133,8 +133,8 @@ public class LoginPresenter extends BasePresenter {
      * Update checks return a payload, so success gets getData() rather than the whole response,
      * unlike the calls above.
      */
-    public void checkUpdate(final int requestCode, int type, String version){
-        api.checkUpdate(type, version).subscribeOn(Schedulers.io())
+    public void checkUpdate(final int requestCode, int versionCode, String versionType){
+        api.checkUpdate(versionCode, versionType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshObserver<UpdateRes>((Activity) view) {
             @Override
             protected void onBaseNext(UpdateRes updateRes) {
@@ -147,11 +147,11 @@ public class LoginPresenter extends BasePresenter {
     }
 
     /**
-     * Same handling as checkUpdate but against checkMobileUpdate. Type and version pass through
+     * Same handling as checkUpdate but against checkMobileUpdate. Version code and type pass through
      * unchanged.
      */
-    public void checkMobileUpdate(final int requestCode, int type, String version){
-        api.checkMobileUpdate(type, version).subscribeOn(Schedulers.io())
+    public void checkMobileUpdate(final int requestCode, int versionCode, String versionType){
+        api.checkMobileUpdate(versionCode, versionType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshObserver<UpdateRes>((Activity) view) {
             @Override
             protected void onBaseNext(UpdateRes updateRes) {

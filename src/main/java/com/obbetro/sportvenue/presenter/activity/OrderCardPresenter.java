@@ -79,10 +79,10 @@ public class OrderCardPresenter extends BasePresenter {
     }
 
     /**
-     * Verifies by code rather than by order id, and the code is sent as given.
+     * Verifies by order id, sent as given.
      */
-    public void orderCardVerify(final int requestCode, String code) {
-        api.orderCardVerify(code).subscribeOn(Schedulers.io())
+    public void orderCardVerify(final int requestCode, String orderId) {
+        api.orderCardVerify(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -98,9 +98,9 @@ public class OrderCardPresenter extends BasePresenter {
      * Filters and paging pass to the server unchanged, with no checks here. The view receives only
      * the data of a 1001 response.
      */
-    public void orderCardList(final int requestCode, String stayType, String buyStartTime,
-                              String buyEndTime, int page, int pageNum) {
-        api.orderCardList(stayType, buyStartTime, buyEndTime, page, pageNum)
+    public void orderCardList(final int requestCode, String keyword, String status,
+                              String date, int pageNum, int pageSize) {
+        api.orderCardList(keyword, status, date, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<OrdersCardRes>((Activity) view) {
@@ -118,16 +118,16 @@ public class OrderCardPresenter extends BasePresenter {
     /**
      * 卡卷列表
      */
-    public void marketCardList(final int requestCode, String cardType, String stadiumId, int page, int pageNum) {
-        // cardType and stadiumId are forwarded as given, alongside the page values.
-        api.marketCardList(cardType, stadiumId, page, pageNum).subscribeOn(Schedulers.io())
+    public void marketCardList(final int requestCode, String keyword, String date, int pageNum, int pageSize) {
+        // keyword and date are forwarded as given, alongside the page values.
+        api.marketCardList(keyword, date, pageNum, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<MarketCardRes>((Activity) view) {
                     @Override
-                    protected void onBaseNext(MarketCardRes commentDetailRes) {
-                        if (1001 == commentDetailRes.getCode()) {
-                            view.success(requestCode, commentDetailRes.getData());
-                        } else view.failed(requestCode, commentDetailRes.getMsg());
+                    protected void onBaseNext(MarketCardRes marketCardRes) {
+                        if (1001 == marketCardRes.getCode()) {
+                            view.success(requestCode, marketCardRes.getData());
+                        } else view.failed(requestCode, marketCardRes.getMsg());
                     }
                 });
     }
@@ -135,16 +135,16 @@ public class OrderCardPresenter extends BasePresenter {
     /**
      * 卡券详情
      */
-    public void marketCardDetail(final int requestCode, String cardId) {
-        // Looks up a card by its id, not an order id. Success hands the view the card data.
-        api.marketCardDetail(cardId).subscribeOn(Schedulers.io())
+    public void marketCardDetail(final int requestCode, String marketCardBuyuseRecordId) {
+        // Looks up one card use by its record id. Success hands the view the card data.
+        api.marketCardDetail(marketCardBuyuseRecordId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MarketCardDetailRes>((Activity) view) {
                     @Override
-                    protected void onBaseNext(MarketCardDetailRes commentDetailRes) {
-                        if (1001 == commentDetailRes.getCode()) {
-                            view.success(requestCode, commentDetailRes.getData());
-                        } else view.failed(requestCode, commentDetailRes.getMsg());
+                    protected void onBaseNext(MarketCardDetailRes marketCardDetailRes) {
+                        if (1001 == marketCardDetailRes.getCode()) {
+                            view.success(requestCode, marketCardDetailRes.getData());
+                        } else view.failed(requestCode, marketCardDetailRes.getMsg());
                     }
                 });
     }

@@ -46,10 +46,10 @@ public class OrderGoodsPresenter extends BasePresenter {
     }
 
     /**
-     * Cancels by code, not by order id. On 1001 the whole response goes to the view.
+     * Cancels by order id. On 1001 the whole response goes to the view.
      */
-    public void orderGoodsCancel(final int requestCode, String code) {
-        api.orderGoodsCancel(code).subscribeOn(Schedulers.io())
+    public void orderGoodsCancel(final int requestCode, String orderId) {
+        api.orderGoodsCancel(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -64,17 +64,17 @@ public class OrderGoodsPresenter extends BasePresenter {
     /**
      * Filters and paging are forwarded unchanged, and success delivers only the list data.
      */
-    public void orderGoodsList(final int requestCode, String stayType, String buyStartTime,
-                              String buyEndTime, int page, int pageNum) {
-        api.orderGoodsList(stayType, buyStartTime, buyEndTime, page, pageNum)
+    public void orderGoodsList(final int requestCode, String keyword, String status,
+                              String date, int pageNum, int pageSize) {
+        api.orderGoodsList(keyword, status, date, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<OrdersGoodsRes>((Activity) view) {
                     @Override
-                    protected void onBaseNext(OrdersGoodsRes ordersCardRes) {
-                        if (1001 == ordersCardRes.getCode()) {
-                            view.success(requestCode, ordersCardRes.getData());
-                        } else view.failed(requestCode, ordersCardRes.getMsg());
+                    protected void onBaseNext(OrdersGoodsRes ordersGoodsRes) {
+                        if (1001 == ordersGoodsRes.getCode()) {
+                            view.success(requestCode, ordersGoodsRes.getData());
+                        } else view.failed(requestCode, ordersGoodsRes.getMsg());
                     }
                 });
     }

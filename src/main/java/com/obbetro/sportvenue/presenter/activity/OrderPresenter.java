@@ -51,11 +51,11 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 扫码结果
      */
-    public void scanQR(final int requestCode,String alliancId) {
+    public void scanQR(final int requestCode,String qrCode) {
         // The request runs on the io scheduler and the reply arrives on the Android main thread,
         // so the view callbacks may update widgets directly. Every method below follows the same
         // pattern.
-        api.scanQR(alliancId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        api.scanQR(qrCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AggregateScanRes>((Activity) view) {
                     @Override
                     protected void onBaseNext(AggregateScanRes res) {
@@ -73,10 +73,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 预约订单列表
      */
-    public void orderVenueList(final int requestCode,String venueId,String status, String therdNo,int pageSize, int pageNum) {
+    public void orderVenueList(final int requestCode,String keyword,String status, String date,int pageNum, int pageSize) {
         // pageSize and pageNum are passed through unchanged, so paging is left to the caller and
         // the server. This list call uses RefreshObserver rather than BaseObserver.
-        api.orderVenueList(venueId,status,therdNo, pageSize, pageNum).subscribeOn(Schedulers.io())
+        api.orderVenueList(keyword,status,date, pageNum, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<VenueOrderRes>((Activity) view) {
                     @Override
@@ -96,9 +96,9 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 约玩订单列表
      */
-    public void orderVenueNobook(final int requestCode, String venueId,String status,String therdNo,int pageSize, int pageNum) {
+    public void orderVenueNobook(final int requestCode, String keyword,String status,String date,int pageNum, int pageSize) {
         // Same parameters as orderVenueList, also with RefreshObserver.
-        api.orderVenueNobook(venueId,status,therdNo,pageSize, pageNum).subscribeOn(Schedulers.io())
+        api.orderVenueNobook(keyword,status,date,pageNum, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<VenueOrderNobookRes>((Activity) view) {
                     @Override
@@ -153,9 +153,8 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 接受约场
      */
-    public void orderVenueNobookConfirm(final int requestCode,String therdNo) {
-        // Keyed by therdNo rather than orderNo, so the caller must pass that value.
-        api.orderVenueNobookConfirm(therdNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void orderVenueNobookConfirm(final int requestCode,String orderId) {
+        api.orderVenueNobookConfirm(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
                     protected void onBaseNext(ResponseCode res) {
@@ -174,8 +173,8 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 拒绝约场
      */
-    public void orderVenueNobookCancel(final int requestCode,String therdNo) {
-        api.orderVenueNobookCancel(therdNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void orderVenueNobookCancel(final int requestCode,String orderId) {
+        api.orderVenueNobookCancel(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
                     protected void onBaseNext(ResponseCode res) {
@@ -262,10 +261,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 订单核销
      */
-    public void orderVerify(final int requestCode,String confirmMap, String destVenue, String orderNo) {
-        // The map-named arguments here and in the next two methods are plain Strings forwarded
+    public void orderVerify(final int requestCode,String type, String orderId, String qrCode) {
+        // The arguments here and in the next two methods are plain Strings forwarded
         // untouched. This presenter neither builds nor checks them.
-        api.orderVerify(confirmMap, destVenue, orderNo).subscribeOn(Schedulers.io())
+        api.orderVerify(type, orderId, qrCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -282,9 +281,9 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 扫描二维码核销
      */
-    public void orderVerifyScan(final int requestCode,String diffMap, String orderNo) {
-        // Takes diffMap and orderNo only, with no destination venue, unlike orderVerify.
-        api.orderVerifyScan(diffMap, orderNo).subscribeOn(Schedulers.io())
+    public void orderVerifyScan(final int requestCode,String orderId, String qrCode) {
+        // Takes orderId and qrCode only, with no order type, unlike orderVerify.
+        api.orderVerifyScan(orderId, qrCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
                     protected void onBaseNext(ResponseCode res) {
@@ -300,9 +299,9 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 验证码验证
      */
-    public void orderVerifyCode(final int requestCode,String faceMap, String orderNo) {
-        // Same argument shape as orderVerifyScan, with faceMap first and orderNo second.
-        api.orderVerifyCode(faceMap, orderNo).subscribeOn(Schedulers.io())
+    public void orderVerifyCode(final int requestCode,String orderId, String reserveCode) {
+        // Same argument shape as orderVerifyScan, with orderId first and reserveCode second.
+        api.orderVerifyCode(orderId, reserveCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
                     protected void onBaseNext(ResponseCode res) {
@@ -319,8 +318,7 @@ public class OrderPresenter extends BasePresenter {
      * 支付核销
      */
     public void orderWriteOff(final int requestCode,String orderId) {
-        // Takes orderId, not orderNo like the neighbouring verification calls, so pass the
-        // matching identifier. The view receives the OrderStateRes data.
+        // The view receives the OrderStateRes data.
         api.orderWriteOff(orderId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<OrderStateRes>((Activity) view) {
                     @Override
@@ -354,10 +352,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 人脸识别
      */
-    public void faceVerify(final int requestCode,MultipartBody.Part face,String touristCode) {
-        // touristCode is wrapped with toRequestBody so it travels as a multipart text field next
+    public void faceVerify(final int requestCode,MultipartBody.Part face,String orderId) {
+        // orderId is wrapped with toRequestBody so it travels as a multipart text field next
         // to the face image part.
-        api.faceVerify(face,toRequestBody(touristCode)).subscribeOn(Schedulers.io())
+        api.faceVerify(face,toRequestBody(orderId)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<FaceVerifyRes>((Activity) view) {
                     @Override
                     protected void onBaseNext(FaceVerifyRes res) {
@@ -373,10 +371,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 扫描支付
      */
-    public void scanPay(final int requestCode,String faceMap, String orderNo, String code, String orderPayState, String refNo, int orderPayMode, int payType) {
+    public void scanPay(final int requestCode,String title, String amount, String mchId, String mchName, String payCode, int dataId, int dataType) {
         // All seven payment values are forwarded in this order. Several of them are Strings, so
         // swapping two still compiles and is not caught here.
-        api.scanPay(faceMap, orderNo, code, orderPayState, refNo, orderPayMode, payType).subscribeOn(Schedulers.io())
+        api.scanPay(title, amount, mchId, mchName, payCode, dataId, dataType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -394,10 +392,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 获取订单超时金额计算
      */
-    public void overTimeMoney(final int requestCode,String code, String orderId) {
+    public void overTimeMoney(final int requestCode,String orderId, String reserveEtime) {
         // overTimeMoney and updateOrder both reply with OrderOvertimePayInfoRes, so the view gets
         // the same data type from either request code.
-        api.overTimeMoney(code, orderId).subscribeOn(Schedulers.io())
+        api.overTimeMoney(orderId, reserveEtime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderOvertimePayInfoRes>((Activity) view) {
                     @Override
@@ -414,9 +412,9 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 修改订单时间
      */
-    public void updateOrder(final int requestCode,String hourStr, String id) {
-        // hourStr is sent as text and is not parsed here.
-        api.updateOrder(hourStr, id).subscribeOn(Schedulers.io())
+    public void updateOrder(final int requestCode,String orderId, String reserveEtime) {
+        // reserveEtime is sent as text and is not parsed here.
+        api.updateOrder(orderId, reserveEtime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderOvertimePayInfoRes>((Activity) view) {
                     @Override
@@ -452,11 +450,11 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 获取档期信息
      */
-    public void getUnuseDate(final int requestCode,String venueId) {
+    public void getUnuseDate(final int requestCode,String fieldId) {
         // Unlike the order actions, this passes res.getData() from the ResponseCode, so the view
         // receives only the payload. getNoBookOrder, verifyQRCode and the two refund methods do
         // the same.
-        api.getUnuseDate(venueId).subscribeOn(Schedulers.io())
+        api.getUnuseDate(fieldId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -473,9 +471,9 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 获取场馆可预订时段
      */
-    public void getOrderTime(final int requestCode,String date, String orderDateStr) {
-        // date and orderDateStr are both Strings and are forwarded without any format check.
-        api.getOrderTime(date, orderDateStr).subscribeOn(Schedulers.io())
+    public void getOrderTime(final int requestCode,String fieldId, String date) {
+        // fieldId and date are both Strings and are forwarded without any format check.
+        api.getOrderTime(fieldId, date).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BookTimeRes>((Activity) view) {
                     @Override
@@ -495,10 +493,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 约场订单创建
      */
-    public void getNoBookOrder(final int requestCode,String booksList, String date, String field, String notes, String onCourtTime, String orderType, String payAmount) {
-        // payAmount is a String, so any formatting or rounding must be done by the caller before
+    public void getNoBookOrder(final int requestCode,String operatorItem, String operatorName, String fieldId, String fieldName, String reserveDate, String reserveStime, String reserveEtime) {
+        // The date and times are Strings, so any formatting must be done by the caller before
         // this call.
-        api.getNoBookOrder(booksList, date, field, notes, onCourtTime, orderType, payAmount).subscribeOn(Schedulers.io())
+        api.getNoBookOrder(operatorItem, operatorName, fieldId, fieldName, reserveDate, reserveStime, reserveEtime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -536,10 +534,10 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 订单核销
      */
-    public void orderHx(final int requestCode,String orderId, MultipartBody.Part face) {
-        // orderId is wrapped with toRequestBody and comes before the face part. The argument order
-        // of this method (orderId, face) is the reverse of faceVerify (face, touristCode).
-        api.orderHx(toRequestBody(orderId), face).subscribeOn(Schedulers.io())
+    public void orderHx(final int requestCode,String qrCode, MultipartBody.Part face) {
+        // qrCode is wrapped with toRequestBody and comes before the face part. The argument order
+        // of this method (qrCode, face) is the reverse of faceVerify (face, orderId).
+        api.orderHx(toRequestBody(qrCode), face).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderHxRes>((Activity) view) {
                     @Override
@@ -592,10 +590,9 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 优惠券下单
      */
-    public void creatCouponOrder(final int requestCode,String couponId, String venueId, String scheduleId, String bookDate, String startTime, String endTime, String userId, String rCode) {
-        // The same fields as creatCouponVenueOrder plus userId and rCode. Both hand the whole
-        // ResponseCode to the view.
-        api.creatCouponOrder(couponId, venueId, scheduleId, bookDate, startTime, endTime, userId, rCode).subscribeOn(Schedulers.io())
+    public void creatCouponOrder(final int requestCode,String subsidyId, String longitude, String latitude, String address, String venueItem, String venueItemName, String money, String reason) {
+        // Like creatCouponVenueOrder, this hands the whole ResponseCode to the view.
+        api.creatCouponOrder(subsidyId, longitude, latitude, address, venueItem, venueItemName, money, reason).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -613,10 +610,8 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 预订下单
      */
-    public void creatCouponVenueOrder(final int requestCode, String couponId, String venueId, String scheduleId, String bookDate, String startTime, String endTime) {
-        // This is the coupon-aware booking call without a user id, so it relies on the server to
-        // know the acting account.
-        api.creatCouponVenueOrder(couponId, venueId, scheduleId, bookDate, startTime, endTime).subscribeOn(Schedulers.io())
+    public void creatCouponVenueOrder(final int requestCode, String venueCouponReceiveId, String couponUseScope, String couponUseScopeName, String ymoney, String money, String reason) {
+        api.creatCouponVenueOrder(venueCouponReceiveId, couponUseScope, couponUseScopeName, ymoney, money, reason).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override
@@ -670,10 +665,10 @@ public class OrderPresenter extends BasePresenter {
     }
 
     //聚合核销
-    public void allianceHX(final int requestCode,String allianceId, String orderId, String surveyId, String venueId) {
-        // Four String identifiers are forwarded in the order api.allianceHX declares, so a swap
+    public void allianceHX(final int requestCode,String marketCardBuyRecordId, String longitude, String latitude, String address) {
+        // Four Strings are forwarded in the order api.allianceHX declares, so a swap
         // compiles silently.
-        api.allianceHX(allianceId, orderId, surveyId, venueId).subscribeOn(Schedulers.io())
+        api.allianceHX(marketCardBuyRecordId, longitude, latitude, address).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AllianceHxRes>((Activity) view) {
                     @Override

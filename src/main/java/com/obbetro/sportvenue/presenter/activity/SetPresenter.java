@@ -73,10 +73,10 @@ public class SetPresenter extends BasePresenter {
     /**
      * 场馆认证
      */
-    public void venueCertification(final int requestCode, String experImgs, String identNumber, String realName) {
-        // experImgs, identNumber and realName are sent as given, with no format or empty check
+    public void venueCertification(final int requestCode, String license, String idCardFront, String idCardBack) {
+        // license, idCardFront and idCardBack are sent as given, with no format or empty check
         // here.
-        api.venueCertification(experImgs, identNumber, realName).subscribeOn(Schedulers.io())
+        api.venueCertification(license, idCardFront, idCardBack).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
                     @Override

@@ -25,8 +25,8 @@ public class ShopDataPresenter extends BasePresenter {
      * Loads one page of store data for a type and date; requestCode is echoed back so the view can
      * tell which call answered.
      */
-    public void getShopData(final int requestCode, String type, String date, int pageNum, int pageSize) {
-        api.getShopData(type, date, pageNum, pageSize)
+    public void getShopData(final int requestCode, String date, String type, int pageNum, int pageSize) {
+        api.getShopData(date, type, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopDataRes>((Activity) view) {

@@ -37,13 +37,13 @@ public class VenueEnterPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProviceRes>((Activity) view) {
                     @Override
-                    protected void onBaseNext(ProviceRes providerRes) {
+                    protected void onBaseNext(ProviceRes proviceRes) {
                         // 1001 is the only success code here; other codes go to failed with the
                         // server's message, and request errors are left to BaseObserver.
-                        if (1001 == providerRes.getCode()) {
-                            view.success(requestCode, providerRes.getData());
+                        if (1001 == proviceRes.getCode()) {
+                            view.success(requestCode, proviceRes.getData());
                         } else {
-                            view.failed(requestCode, providerRes.getMsg());
+                            view.failed(requestCode, proviceRes.getMsg());
                         }
                     }
                 });
@@ -69,9 +69,9 @@ public class VenueEnterPresenter extends BasePresenter {
      * Creates a venue; unlike the list calls, success passes the whole ResponseCode rather than a
      * data payload.
      */
-    public void addVenue(final int requestCode, String venueName, int eventId, String regionId, int
-            districtId, String sportsVenuesTel, String venueIntro, String dutyHead, String openTime, String closeTime, String equipments) {
-        api.addVenue(venueName, eventId, regionId, districtId, sportsVenuesTel, venueIntro, dutyHead, openTime, closeTime, equipments)
+    public void addVenue(final int requestCode, String name, int addressCity, String addressCityName, int
+            addressArea, String addressAreaName, String addressDetailed, String operateItem, String operateItemName, String longitude, String latitude) {
+        api.addVenue(name, addressCity, addressCityName, addressArea, addressAreaName, addressDetailed, operateItem, operateItemName, longitude, latitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {
@@ -87,12 +87,11 @@ public class VenueEnterPresenter extends BasePresenter {
     }
 
     /**
-     * Same fields in the same order as addVenue, but keyed by venueId instead of a venue name;
-     * every argument goes to the api unchanged.
+     * Same fields in the same order as addVenue; every argument goes to the api unchanged.
      */
-    public void updateVenueInfo(final int requestCode, String venueId, int eventId, String regionId, int districtId, String sportsVenuesTel, String venueIntro, String dutyHead, String openTime, String closeTime, String
-            equipments) {
-        api.updateVenueInfo(venueId, eventId, regionId, districtId, sportsVenuesTel, venueIntro, dutyHead, openTime, closeTime, equipments)
+    public void updateVenueInfo(final int requestCode, String name, int addressCity, String addressCityName, int addressArea, String addressAreaName, String addressDetailed, String operateItem, String operateItemName, String longitude, String
+            latitude) {
+        api.updateVenueInfo(name, addressCity, addressCityName, addressArea, addressAreaName, addressDetailed, operateItem, operateItemName, longitude, latitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>((Activity) view) {

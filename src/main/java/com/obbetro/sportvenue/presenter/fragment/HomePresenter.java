@@ -81,10 +81,10 @@ public class HomePresenter extends BasePresenter {
     /**
      * 场馆统计数据
      */
-    public void homeStatistics(final int requestCode, String startDate) {
+    public void homeStatistics(final int requestCode, String type) {
         // Uses BaseObserver rather than RefreshObserver but still overrides onBaseError, so errors
         // reach the view just as in homeInfo and homeindex.
-        api.homeStatistics(startDate)
+        api.homeStatistics(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HomeStatisticsRes>(view.getActivity()) {
@@ -127,9 +127,9 @@ public class HomePresenter extends BasePresenter {
                 });
     }
 
-    public void scanControl(final int requestCode, String code) {
-        // Sends the scanned code; success passes the full ResponseCode because no payload is read.
-        api.scanControl(code)
+    public void scanControl(final int requestCode, String isPos) {
+        // Sends the isPOS flag; success passes the full ResponseCode because no payload is read.
+        api.scanControl(isPos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<ResponseCode>(view.getActivity()) {

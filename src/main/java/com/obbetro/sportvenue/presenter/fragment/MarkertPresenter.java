@@ -61,9 +61,9 @@ public class MarkertPresenter extends BasePresenter {
     /**
      * Request errors other than server replies are not reported to the view from here.
      */
-    public void uploadImg(int requestCode, MultipartBody.Part part, String imgName) {
-        // The image name is wrapped with toRequestBody so it can be sent alongside the file part.
-        api.uploadImg(part, toRequestBody(imgName))
+    public void uploadImg(int requestCode, MultipartBody.Part part, String fileType) {
+        // The file type is wrapped with toRequestBody so it can be sent alongside the file part.
+        api.uploadImg(part, toRequestBody(fileType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ImgRes>(view.getActivity()) {
@@ -82,8 +82,8 @@ public class MarkertPresenter extends BasePresenter {
      * Passes all seven fields through in the order the api takes them; success returns the whole
      * ResponseCode rather than data.
      */
-    public void updatemarketVenue(int requestCode, String id, String sportsVenuesName, String venuAddress, String venueTel, String openTime, String closeTime, String venuePic) {
-        api.updatemarketVenue(id, sportsVenuesName, venuAddress, venueTel, openTime, closeTime, venuePic)
+    public void updatemarketVenue(int requestCode, String contactTel, String businessStatus, String businessStime, String businessEtime, String isReserve, String holdNumber, String area) {
+        api.updatemarketVenue(contactTel, businessStatus, businessStime, businessEtime, isReserve, holdNumber, area)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseCode>(view.getActivity()) {
@@ -119,11 +119,11 @@ public class MarkertPresenter extends BasePresenter {
     }
 
     /**
-     * Pages through venue comments; venueId and eventId are strings here, and pageNum and pageSize
+     * Pages through venue comments; score and isCommon are strings here, and pageNum and pageSize
      * go to the api unchanged.
      */
-    public void getEvaluateList(final int requestCode, String venueId, String eventId, int pageNum, int pageSize) {
-        api.getEvaluateList(venueId, eventId, pageNum, pageSize)
+    public void getEvaluateList(final int requestCode, String score, String isCommon, int pageNum, int pageSize) {
+        api.getEvaluateList(score, isCommon, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<VenueCommentRes>(view.getActivity()) {

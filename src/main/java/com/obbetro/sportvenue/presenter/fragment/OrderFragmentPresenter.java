@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class OrderFragmentPresenter extends BasePresenter {
 
     /**
-     * All four list calls share one shape: a date range, a search term, then paging, with results
-     * echoed back under requestCode.
+     * All four list calls share one shape: a search keyword, a type or status, a date, then paging,
+     * with results echoed back under requestCode.
      */
     private BaseFragment view;
 
@@ -27,11 +27,11 @@ public class OrderFragmentPresenter extends BasePresenter {
     }
 
     /**
-     * Venue orders filtered by date range and name; pageNum and pageSize are forwarded unchanged,
+     * Venue orders filtered by keyword, type and date; pageNum and pageSize are forwarded unchanged,
      * so paging rules belong to the api.
      */
-    public void orderVenueList(int requestCode, String startDate, String endDate, String name, int pageNum, int pageSize) {
-        api.orderVenueList(startDate, endDate, name, pageNum, pageSize)
+    public void orderVenueList(int requestCode, String keyword, String type, String date, int pageNum, int pageSize) {
+        api.orderVenueList(keyword, type, date, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<VenueOrderRes>(view.getActivity()) {
@@ -53,27 +53,27 @@ public class OrderFragmentPresenter extends BasePresenter {
      * Same filters as orderVenueList, but calls orderVenueNobook and returns a separate result
      * type.
      */
-    public void orderVenueNobook(int requestCode, String startDate, String endDate, String name, int pageNum, int pageSize) {
-        api.orderVenueNobook(startDate, endDate, name, pageNum, pageSize)
+    public void orderVenueNobook(int requestCode, String keyword, String type, String date, int pageNum, int pageSize) {
+        api.orderVenueNobook(keyword, type, date, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<VenueOrderNobookRes>(view.getActivity()) {
                     @Override
-                    protected void onBaseNext(VenueOrderNobookRes wesNobookRes) {
-                        if (1001 == wesNobookRes.getCode()) {
-                            view.success(requestCode, wesNobookRes.getData());
+                    protected void onBaseNext(VenueOrderNobookRes venueOrderNobookRes) {
+                        if (1001 == venueOrderNobookRes.getCode()) {
+                            view.success(requestCode, venueOrderNobookRes.getData());
                         } else {
-                            view.failed(requestCode, wesNobookRes.getMsg());
+                            view.failed(requestCode, venueOrderNobookRes.getMsg());
                         }
                     }
                 });
     }
 
     /**
-     * Goods orders filter by phone instead of name.
+     * Goods orders filter by status instead of type.
      */
-    public void orderGoodsList(int requestCode, String startDate, String endDate, String phone, int pageNum, int pageSize) {
-        api.orderGoodsList(startDate, endDate, phone, pageNum, pageSize)
+    public void orderGoodsList(int requestCode, String keyword, String status, String date, int pageNum, int pageSize) {
+        api.orderGoodsList(keyword, status, date, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<OrdersGoodsRes>(view.getActivity()) {
@@ -89,10 +89,10 @@ public class OrderFragmentPresenter extends BasePresenter {
     }
 
     /**
-     * Card orders, filtered like goods orders by date range and phone.
+     * Card orders, filtered like goods orders by keyword, status and date.
      */
-    public void orderCardList(int requestCode, String startDate, String endDate, String phone, int pageNum, int pageSize) {
-        api.orderCardList(startDate, endDate, phone, pageNum, pageSize)
+    public void orderCardList(int requestCode, String keyword, String status, String date, int pageNum, int pageSize) {
+        api.orderCardList(keyword, status, date, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshObserver<OrdersCardRes>(view.getActivity()) {
