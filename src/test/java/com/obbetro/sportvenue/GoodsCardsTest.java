@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -217,7 +218,7 @@ public class GoodsCardsTest extends AppTestCase {
         click(search, R.id.tv_search);
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(3);
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertFalse(((SmartRefreshLayout) search.findViewById(R.id.refreshlayout)).isRefreshing());

@@ -130,7 +130,7 @@ public class CreateCouponActivity extends BaseActivity {
         int y = calendar.get(Calendar.YEAR);
         int m = calendar.get(Calendar.MONTH) + 1;
         int d = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePicker picker = new DatePicker(this, 0);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         picker.setContentPadding(15, 0);
         picker.setUseWeight(true);
         picker.setAnimationStyle(R.style.popupfrombottom);

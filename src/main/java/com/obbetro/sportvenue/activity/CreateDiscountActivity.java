@@ -211,7 +211,7 @@ public class CreateDiscountActivity extends BaseActivity {
      * the same day five years later, and the given date starts selected.
      */
     private DatePicker setTimeStyle(String title, String button, int y, int m, int d) {
-        DatePicker picker = new DatePicker(this, 0);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         picker.setContentPadding(15, 0);
         picker.setUseWeight(true);
         picker.setAnimationStyle(R.style.popupfrombottom);

@@ -333,7 +333,7 @@ public class PayBillNoOrderActivity extends BaseActivity {
      */
     private DatePicker setTimeStyle(int year, int month, int day, int year1, int month1, int day1) {
         // year-month-day mode
-        DatePicker picker = new DatePicker(this, 0);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         picker.setContentPadding(15, 0);
         picker.setUseWeight(true);
         picker.setAnimationStyle(R.style.popupfrombottom);

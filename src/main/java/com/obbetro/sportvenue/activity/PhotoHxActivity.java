@@ -120,7 +120,7 @@ public class PhotoHxActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case RC_CHOOSE_IMG:
                     // Same directory and name as in takePhoto, so this is the file the camera
                     // wrote.
                     String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + PHOTO_FILE_HEAD_NAME;

@@ -60,7 +60,7 @@ public class CouponsFragment extends LazyFragmentBottom {
         rv.setLayoutManager(manager);
         // Sizes are given in dp and converted to pixels by UIUtils.dip2Px before the divider uses
         // them.
-        rv.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2Px(1), 0xfff5f5f5, UIUtils.dip2Px(10)));
+        rv.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, UIUtils.dip2Px(1), 0xfff5f5f5, UIUtils.dip2Px(10)));
         adapter = new CouponsAdapter(R.layout.item_coupons, coupons, type);
         rv.setAdapter(adapter);
         // Only views registered here reach onItemChildClick below.

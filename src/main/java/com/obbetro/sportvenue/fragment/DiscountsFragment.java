@@ -57,7 +57,7 @@ public class DiscountsFragment extends LazyFragmentBottom {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv.setLayoutManager(manager);
         // Divider sizes are in dp, converted by UIUtils.dip2Px.
-        rv.addItemDecoration(new DividerItemDecoration(activity, 1, UIUtils.dip2Px(1), 0xfff5f5f5, UIUtils.dip2Px(10)));
+        rv.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, UIUtils.dip2Px(1), 0xfff5f5f5, UIUtils.dip2Px(10)));
         adapter = new DiscountsAdapter(R.layout.item_discounts, discounts, type);
         rv.setAdapter(adapter);
         // Child clicks are delivered only for the ids registered here.

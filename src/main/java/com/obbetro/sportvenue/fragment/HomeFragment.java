@@ -302,9 +302,9 @@ public class HomeFragment extends BaseFragment {
     }
 
 
-    @OnClick({2131296513, 2131296523, 2131296875, 2131296877, 2131296937, 2131296908, 2131296864, 2131296816,
-            2131296529, 2131296514, 2131296494, 2131296490, 2131296819, 2131296526, 2131296517, 2131296482, 2131296965,
-            2131296871, 2131296886, 2131296865, 2131296935, 2131296483})
+    @OnClick({R.id.iv_news, R.id.iv_scan, R.id.tv_input_verify, R.id.tv_login_out, R.id.tv_shop_receive, R.id.tv_pay_bill, R.id.tv_fast_card, R.id.tv_add_venue,
+            R.id.iv_venue, R.id.iv_noBook, R.id.iv_course, R.id.iv_card, R.id.tv_all, R.id.iv_ticket_more, R.id.iv_order_more, R.id.iv_adv, R.id.tv_unread,
+            R.id.tv_handle, R.id.tv_name, R.id.tv_feedback, R.id.tv_scan_verify, R.id.iv_alliance})
     public void onViewClicked(View view) {
         Log.e(TAG, "HomeFragment.onViewClicked:verifySate:" + verifySate);
         // Taps that come too fast are dropped before any state check.

@@ -2,6 +2,7 @@ package com.obbetro.sportvenue.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -534,7 +535,7 @@ public class MarketVenueFragment extends BaseFragment {
         picker.setContentPadding(10, 8);
         picker.setUseWeight(true);
         picker.setFirstLabel("", "————");
-        picker.setLabelTextColor(0xff000000);
+        picker.setLabelTextColor(Color.BLACK);
         picker.setSecondLabel("", "");
 
 

@@ -30,10 +30,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
-        // Index 0 is the first attribute of the styleable. match_parent and wrap_content come back
-        // negative, so they also leave the height uncapped.
-        int dimension = array.getLayoutDimension(0, mMaxHeight);
-        mMaxHeight = dimension;
+        // match_parent and wrap_content come back negative, so they also leave the height uncapped.
+        mMaxHeight = array.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         array.recycle();
     }
 
