@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, start side: main() of the start command (backend stand-in on 18080 + SplashActivity under Robolectric).
+// Launcher of the start command, beside the backend stand-in: main() starts the backend stand-in on 18080 and runs SplashActivity under Robolectric.
 package stub.launch;
 
 import org.junit.runner.JUnitCore;

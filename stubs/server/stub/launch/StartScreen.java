@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, start side: the Robolectric run behind the start command (SplashActivity, the screen it opens, its texts and a PNG).
+// Launcher of the start command, beside the backend stand-in: the Robolectric run behind it (SplashActivity, the screen it opens, its texts and a PNG).
 package stub.launch;
 
 import static org.robolectric.Shadows.shadowOf;

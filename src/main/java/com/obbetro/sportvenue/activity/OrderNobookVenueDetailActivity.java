@@ -299,8 +299,7 @@ public class OrderNobookVenueDetailActivity extends BaseActivity {
                         rlPayType.setVisibility(View.GONE);
                     }
                     // The wait time is scaled to milliseconds for the countdown, e.g. 900 becomes
-                    // 900000 ms, or 15 minutes. The long literal keeps the product from
-                    // overflowing int.
+                    // 900000 ms, or 15 minutes.
                     countdownview.start(detail.getWaitPayTime() * 1000L);
                     }
                 else {
