@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: register, forgotten password, the privacy page, logout and a lost login. */
+/** Register, forgotten password, the privacy page, logout and a lost login. */
 public class AccountTest extends AppTestCase {
     private static final String NEW_PHONE = "13700000009";
     private final Application app = RuntimeEnvironment.getApplication();

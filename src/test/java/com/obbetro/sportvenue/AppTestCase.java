@@ -165,8 +165,7 @@ public abstract class AppTestCase {
     }
 
     protected void confirmDialog() {
-        Dialog dialog = waitForDialog();
-        click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
+        click(((AlertDialog) waitForDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Whether some visible view under root shows exactly this text. */

@@ -53,14 +53,14 @@ public class GoodsCardsTest extends AppTestCase {
     public void goodsTabsListTheMonthsOrdersByStatus() {
         OrdersGoodsActivity list = start(OrdersGoodsActivity.class);
         View all = page(list, 0);
-        List<Store.GoodsOrder> month = server.store().goods.stream()
+        List<Store.GoodsOrder> monthOrders = server.store().goods.stream()
                 .filter(g -> g.venueId.equals("v1") && g.createTime.startsWith(MONTH)).collect(Collectors.toList());
-        waitFor("all orders", () -> shows(all, "订单数量:" + month.size()));
-        assertEquals(Math.min(10, month.size()), rows(all));
+        waitFor("all orders", () -> shows(all, "订单数量:" + monthOrders.size()));
+        assertEquals(Math.min(10, monthOrders.size()), rows(all));
 
         click(tab(list, 2));
         View using = page(list, 2);
-        long inUse = month.stream().filter(g -> g.status == 3).count();
+        long inUse = monthOrders.stream().filter(g -> g.status == 3).count();
         waitFor("orders in use", () -> ((TextView) using.findViewById(R.id.tv_num)).getText().toString().equals("订单数量:" + inUse));
         assertEquals(inUse, rows(using));
         for (int i = 0; i < rows(using); i++) {

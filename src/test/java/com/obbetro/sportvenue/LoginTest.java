@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the first start, code and password login with their mistakes, and the main tabs. */
+/** The first start, code and password login with their mistakes, and the main tabs. */
 public class LoginTest extends AppTestCase {
     private final Application app = RuntimeEnvironment.getApplication();
 

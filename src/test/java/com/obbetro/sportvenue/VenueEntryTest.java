@@ -81,7 +81,7 @@ public class VenueEntryTest extends AppTestCase {
      * Clicks a view that opens the photo picker and hands a picked picture back; returns its bytes. With a field name
      * it waits until the screen has the upload's answer there (nothing on screen tells that it came).
      */
-    private byte[] pickPhoto(Activity screen, int id, String uploadedPath) throws Exception {
+    private byte[] pickPhoto(Activity screen, int id, String pathField) throws Exception {
         File png = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         System.setProperty(BGAPhotoPickerActivity.PHOTO_PROPERTY, png.getPath());
@@ -90,8 +90,8 @@ public class VenueEntryTest extends AppTestCase {
         BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, started.intent).create().get();
         shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
-        if (uploadedPath != null) {
-            Field path = screen.getClass().getDeclaredField(uploadedPath);
+        if (pathField != null) {
+            Field path = screen.getClass().getDeclaredField(pathField);
             path.setAccessible(true);
             waitFor("upload", () -> {
                 try {

@@ -273,8 +273,7 @@ public class VenueOrdersTest extends AppTestCase {
     }
 
     private View tab(OrdersVenueActivity orders, int position) {
-        Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_orders + ":" + position);
-        return f.getView();
+        return orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_orders + ":" + position).getView();
     }
 
     private List<String> ids(View root) {
