@@ -21,7 +21,7 @@ class ScanApi extends Api {
     @Override
     void register() {
         on("index/couponQRCode", c -> classify(c, c.p("param")));
-        on("index/verificationQRCode", c -> (String) classify(c, c.p("param")).get("qrCodeType"));
+        on("index/verificationQRCode", c -> classify(c, c.p("param")).get("qrCodeType"));
         on("index/queryReserveByScanning", c -> {
             String[] ref = ref(c.p("param"));
             if (ref[0].equals("order")) return venueInfo(checked(c, s().order(ref[1])));

@@ -61,8 +61,7 @@ public abstract class BasicPopup<V extends View> {
 
     public void show() {
         if (!isPrepared) {
-            V view = makeContentView();
-            dialog.setContentView(view);
+            dialog.setContentView(makeContentView());
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             isPrepared = true;
         }

@@ -162,7 +162,7 @@ public class OrderGoodsDetailActivity extends BaseActivity {
         adapter.addChildClickViewIds(R.id.iv_explain);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 boolean isNeedTwoButton = false;
                 DialogUtils.sureDialogNoCancelExplain(context, "签到完成开始计算运动时长", "我知道了", isNeedTwoButton, new DialogCallback() {
                     @Override

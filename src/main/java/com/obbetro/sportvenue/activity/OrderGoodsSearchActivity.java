@@ -68,8 +68,8 @@ public class OrderGoodsSearchActivity extends BaseActivity {
         adapter.addChildClickViewIds(R.id.tv_cancel);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                OrdersGoodsRes.DataBean.ItemOrderGoods item = (OrdersGoodsRes.DataBean.ItemOrderGoods) baseQuickAdapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                OrdersGoodsRes.DataBean.ItemOrderGoods item = (OrdersGoodsRes.DataBean.ItemOrderGoods) baseQuickAdapter.getItem(position);
                 Intent intent = new Intent(context, OrderGoodsDetailActivity.class);
                 // The status is sent as a string because the detail page switches on string codes.
                 intent.putExtra("state", item.getStatus() + "");

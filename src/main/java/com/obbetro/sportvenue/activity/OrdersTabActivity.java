@@ -50,8 +50,7 @@ public abstract class OrdersTabActivity extends BaseActivity {
         ButterKnife.bind(this);
         tvTitle.setText(title);
 
-        OrdersPagerAdapter mAdapter = new OrdersPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        vpOrders.setAdapter(mAdapter);
+        vpOrders.setAdapter(new OrdersPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         vpOrders.setOffscreenPageLimit(mTitles.length - 1);
         tabOrders.setViewPager(vpOrders);
         tabOrders.getTitleView(0).getPaint().setFakeBoldText(true);

@@ -312,15 +312,15 @@ public class PayBillNoOrderActivity extends BaseActivity {
         // The end of the range is 30 days ahead. Calendar is lenient by default, so going past the
         // last day rolls into the next year, e.g. 20 December ends on 19 January.
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 30);
-        int year1 = calendar.get(Calendar.YEAR);
-        int month1 = calendar.get(Calendar.MONTH);
-        int day1 = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePicker picker = setTimeStyle(year, month, day, year1, month1, day1);
+        int endYear = calendar.get(Calendar.YEAR);
+        int endMonth = calendar.get(Calendar.MONTH);
+        int endDay = calendar.get(Calendar.DAY_OF_MONTH);
+        DatePicker picker = setTimeStyle(year, month, day, endYear, endMonth, endDay);
         // Each pick refetches the time slots for the chosen place, and the response replaces
         // times.
-        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year2, month2, day2) -> {
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (pickedYear, pickedMonth, pickedDay) -> {
             //预定日期
-            date = year2 + "-" + month2 + "-" + day2;
+            date = pickedYear + "-" + pickedMonth + "-" + pickedDay;
             tvDate.setText(date);
             orderPresenter.getOrderTime(3, placceId, date);
         });
@@ -331,8 +331,7 @@ public class PayBillNoOrderActivity extends BaseActivity {
      * The picker allows today up to 30 days ahead and preselects today. Calendar months start at
      * 0, so they get +1 for the picker.
      */
-    private DatePicker setTimeStyle(int year, int month, int day, int year1, int month1, int day1) {
-        // year-month-day mode
+    private DatePicker setTimeStyle(int year, int month, int day, int endYear, int endMonth, int endDay) {
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
         picker.setContentPadding(15, 0);
         picker.setUseWeight(true);
@@ -351,7 +350,7 @@ public class PayBillNoOrderActivity extends BaseActivity {
         picker.setCanceledOnTouchOutside(false);
         picker.setLabelTextColor(UIUtils.getColor(R.color.text_normal));
         picker.setRangeStart(year, month + 1, day);
-        picker.setRangeEnd(year1, month1 + 1, day1);
+        picker.setRangeEnd(endYear, endMonth + 1, endDay);
         picker.setSelectedItem(year, month + 1, day);
         return picker;
     }

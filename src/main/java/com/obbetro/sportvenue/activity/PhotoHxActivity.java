@@ -51,7 +51,7 @@ public class PhotoHxActivity extends BaseActivity {
      * Replaced with a timestamped name on every tap. onActivityResult rebuilds the path from this
      * field, so it must not change between launch and result: it is saved with the screen's state.
      */
-    private String PHOTO_FILE_HEAD_NAME = "/head_image.jpg";
+    private String photoFileName = "/head_image.jpg";
     private MultipartBody.Part imgPart;
 
     @Override
@@ -62,7 +62,7 @@ public class PhotoHxActivity extends BaseActivity {
         StatusBarUtil.setDarkMode(PhotoHxActivity.this);
         qrcode = getIntent().getStringExtra("qrcode");
         if (savedInstanceState != null) {
-            PHOTO_FILE_HEAD_NAME = savedInstanceState.getString("photoName", PHOTO_FILE_HEAD_NAME);
+            photoFileName = savedInstanceState.getString("photoName", photoFileName);
         }
         Log.e(TAG, "PhotoHxActivity.initView:qrcode:" + qrcode);
 
@@ -75,8 +75,8 @@ public class PhotoHxActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_head:
                 // A name such as "/1700000000000.jpg" gives each shot its own file.
-                PHOTO_FILE_HEAD_NAME = "/" + System.currentTimeMillis() + ".jpg";
-                takePhoto(PHOTO_FILE_HEAD_NAME, RC_CHOOSE_IMG);
+                photoFileName = "/" + System.currentTimeMillis() + ".jpg";
+                takePhoto(photoFileName, RC_CHOOSE_IMG);
                 break;
             case R.id.tv_confirm:
                 // Ignores a repeat tap that comes too soon, so verification is not sent twice.
@@ -87,22 +87,22 @@ public class PhotoHxActivity extends BaseActivity {
         }
     }
 
-    private void takePhoto(String PHOTO_FILE_NAME, int requestCode) {
+    private void takePhoto(String fileName, int requestCode) {
         // 拍照
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 拍照后保存的位置
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-        File file1 = new File(file, PHOTO_FILE_NAME);
+        File storageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        File photoFile = new File(storageDir, fileName);
         // Removing an existing file with that name means the result shows only this capture.
-        if (file1.exists()) {
-            file1.delete();
+        if (photoFile.exists()) {
+            photoFile.delete();
         }
         //判断版本，7.0用provider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri uriForFile = FileProvider.getUriForFile(this, "com.obbetro.sportvenue.fileprovider", file1);
+            Uri uriForFile = FileProvider.getUriForFile(this, "com.obbetro.sportvenue.fileprovider", photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
         } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file1));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
         }
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         startActivityForResult(intent, requestCode);
@@ -112,7 +112,7 @@ public class PhotoHxActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("photoName", PHOTO_FILE_HEAD_NAME);
+        outState.putString("photoName", photoFileName);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PhotoHxActivity extends BaseActivity {
                 case RC_CHOOSE_IMG:
                     // Same directory and name as in takePhoto, so this is the file the camera
                     // wrote.
-                    String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + PHOTO_FILE_HEAD_NAME;
+                    String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + photoFileName;
                     Glide.with(this).load(filePath).into(ivHead);
                     imgPart = getPartbyPath(filePath);
                     break;
@@ -185,8 +185,6 @@ public class PhotoHxActivity extends BaseActivity {
         File file = CompressHelper.getDefault(this).compressToFile(originalFile);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part body =
-                MultipartBody.Part.createFormData("file", originalFile.getName(), requestFile);
-        return body;
+        return MultipartBody.Part.createFormData("file", originalFile.getName(), requestFile);
     }
 }

@@ -75,10 +75,10 @@ public class SelectSportTypeVenueActivity extends BaseActivity  {
             adapterType=new TagAdapter<MainSportRes.ItemSport>(tagTypes){
 
                 @Override
-                public View getView(FlowLayout parent, int position, MainSportRes.ItemSport o) {
+                public View getView(FlowLayout parent, int position, MainSportRes.ItemSport item) {
 
                     TextView tv= (TextView) LayoutInflater.from(SelectSportTypeVenueActivity.this).inflate(R.layout.item_tag,null,false);
-                    tv.setText(o.getOperateItemName());
+                    tv.setText(item.getOperateItemName());
 
                     return tv;
                 }
@@ -128,11 +128,11 @@ public class SelectSportTypeVenueActivity extends BaseActivity  {
         adapterType=new TagAdapter<MainSportRes.ItemSport>(tagTypes){
 
             @Override
-            public View getView(FlowLayout parent, int position, MainSportRes.ItemSport o) {
+            public View getView(FlowLayout parent, int position, MainSportRes.ItemSport item) {
 
                 // The tag view is inflated without a parent, and TagFlowLayout adds it itself.
                 TextView tv= (TextView) LayoutInflater.from(SelectSportTypeVenueActivity.this).inflate(R.layout.item_tag,null,false);
-                tv.setText(o.getOperateItemName());
+                tv.setText(item.getOperateItemName());
 
                 return tv;
             }

@@ -75,9 +75,9 @@ public class VenueCommentAdapter extends BaseQuickAdapter<VenueCommentRes.Commen
             // Paths are joined by ";;", and at most the first three are kept, e.g. "a;;b;;c;;d"
             // gives a, b and c. Without the separator the whole string is a single image.
             if (item.getFilePaths().contains(";;")) {
-                String[] temp = item.getFilePaths().split(";;");
-                for (int i = 0; i < (temp.length > 3 ? 3 : temp.length); i++) {
-                    images.add(temp[i]);
+                String[] paths = item.getFilePaths().split(";;");
+                for (int i = 0; i < (paths.length > 3 ? 3 : paths.length); i++) {
+                    images.add(paths[i]);
                 }
             } else {
                 images.add(item.getFilePaths());

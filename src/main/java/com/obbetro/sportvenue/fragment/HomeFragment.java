@@ -288,8 +288,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
             case 4:
-                HomeStatisticsRes.VenueStatistics result = (HomeStatisticsRes.VenueStatistics) o;
-                setTabToday(result);
+                setTabToday((HomeStatisticsRes.VenueStatistics) o);
                 break;
         }
     }
@@ -318,9 +317,9 @@ public class HomeFragment extends BaseFragment {
                 // Each unverified state leads to its own step: "3" and "4" open entry, "0" opens
                 // qualification, "1" only shows a waiting notice.
                 if (verifySate.equals("4") || verifySate.equals("3")) { // 4:一步入驻未申请
-                    Intent version = new Intent(getActivity(), VenueEnterActivity.class);
-                    version.putExtra("type", "0");
-                    startActivity(version);
+                    Intent intent = new Intent(getActivity(), VenueEnterActivity.class);
+                    intent.putExtra("type", "0");
+                    startActivity(intent);
                 } else if (verifySate.equals("0")) {
                     startActivity(new Intent(getActivity(), VenueQualifyActivity.class));
 
@@ -343,9 +342,9 @@ public class HomeFragment extends BaseFragment {
                 DialogUtils.sureDialog(getActivity(), "您还没有完成入驻流程，入驻成功后才可以使用该功能哦。", "去入驻", false, new DialogCallback() {
                     @Override
                     public void sure() {
-                        Intent version = new Intent(getActivity(), VenueEnterActivity.class);
-                        version.putExtra("type", "0");
-                        startActivity(version);
+                        Intent intent = new Intent(getActivity(), VenueEnterActivity.class);
+                        intent.putExtra("type", "0");
+                        startActivity(intent);
                     }
                 });
             }

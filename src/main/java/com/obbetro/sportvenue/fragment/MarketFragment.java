@@ -52,8 +52,7 @@ public class MarketFragment extends BaseFragment {
         setStatus(vStatusBar);
         // The child fragment manager ties the pages to this fragment. With this behaviour, only
         // the visible page reaches onResume.
-        MarketPagerAdapter mAdapter = new MarketPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        vpMarket.setAdapter(mAdapter);
+        vpMarket.setAdapter(new MarketPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         // Two titles give a limit of 1, so both pages stay created while switching tabs.
         vpMarket.setOffscreenPageLimit(mTitles.length - 1);
         tabMarket.setViewPager(vpMarket);

@@ -210,7 +210,7 @@ public class MarketVenueFragment extends BaseFragment {
                 }
                 tvChoseOrder.setText(venueInfo.getIsReserve() == 0 ? "否" : "是");
                 if (!StringUtils.isEmpty(venueInfo.getHoldNumber())) {
-                    etHoldNum.setText(venueInfo.getHoldNumber() + "");
+                    etHoldNum.setText(venueInfo.getHoldNumber());
                 }
                 if (!StringUtils.isEmpty(venueInfo.getArea())) {
                     etArea.setText(venueInfo.getArea());
@@ -265,9 +265,9 @@ public class MarketVenueFragment extends BaseFragment {
                 break;
 
             case 2:
-                ImageInfo imgUrl = (ImageInfo) result;
+                ImageInfo imageInfo = (ImageInfo) result;
                 Glide.with(this)
-                        .load(imgUrl.getFilePath())
+                        .load(imageInfo.getFilePath())
                         .placeholder(R.mipmap.venue_manage_img_addimg)
                         .into(ivLogoAdd);
                 break;
@@ -432,8 +432,8 @@ public class MarketVenueFragment extends BaseFragment {
             String holdNum = etHoldNum.getText().toString().trim();
             String area = etArea.getText().toString().trim();
 
-            etHoldNum.setText(holdNum + "");
-            etArea.setText(area + "");
+            etHoldNum.setText(holdNum);
+            etArea.setText(area);
 
             etEnable(etPhone, false, R.color.text3, "暂无");
             etEnable(etHoldNum, false, R.color.text3, "暂无");
@@ -562,7 +562,6 @@ public class MarketVenueFragment extends BaseFragment {
         File file = new File(path);
         RequestBody imgbody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives the file under form field "file", named after the file on disk.
-        MultipartBody.Part fileupload = MultipartBody.Part.createFormData("file", file.getName(), imgbody);
-        return fileupload;
+        return MultipartBody.Part.createFormData("file", file.getName(), imgbody);
     }
 }

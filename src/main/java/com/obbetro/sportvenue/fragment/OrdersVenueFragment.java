@@ -133,7 +133,7 @@ public class OrdersVenueFragment extends LazyCommonFragment {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                VenueOrderInfo info = (VenueOrderInfo)OrdersVenueFragment.this.adapter.getItem(position);
+                VenueOrderInfo info = OrdersVenueFragment.this.adapter.getItem(position);
 
             }
         });

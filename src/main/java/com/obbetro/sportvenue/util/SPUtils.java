@@ -140,8 +140,7 @@ public final class SPUtils {
             // Only the first equal entry is removed, so repeating a search moves it to the front
             // instead of adding a duplicate.
             for (int i = 0; i < historyList.size(); i++) {
-                String historyStr1 = historyList.get(i);
-                if (historyStr.equals(historyStr1)) {
+                if (historyStr.equals(historyList.get(i))) {
                     historyList.remove(i);
                     break;
                 }
@@ -156,8 +155,7 @@ public final class SPUtils {
             //将List拼接为String
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < historyList.size(); i++) {
-                String str1 = historyList.get(i);
-                builder.append(str1 + ",");
+                builder.append(historyList.get(i) + ",");
             }
             edit.putString(SEARCH_HISTORY, builder.toString());
         } else {
@@ -181,8 +179,7 @@ public final class SPUtils {
         List<String> historyList = new ArrayList<>(Arrays.asList(split));
         if (historyList.size() == 1) {
             //ArrayList 大小由数组决定，故如果数组是空数组，就是不符合条件的，一般情况是1
-            String str = historyList.get(0);
-            if (str.equals("")) {
+            if (historyList.get(0).equals("")) {
                 //清空
                 historyList.clear();
             }
